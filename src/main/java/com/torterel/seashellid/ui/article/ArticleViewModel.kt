@@ -1,0 +1,14 @@
+package com.torterel.seashellid.ui.article
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class ArticleViewModel @Inject constructor() : ViewModel() {
+    val articleLiveData = MutableLiveData<List<Article>>()
+
+    fun updateArticles(articles: List<Article>) {
+        // postValue works from any thread, and rapid posts deliver only the latest list.
+        articleLiveData.postValue(articles)
+    }
+}
