@@ -1,6 +1,5 @@
 package com.torterel.seashellid
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -8,4 +7,4 @@ import dagger.hilt.android.HiltAndroidApp
  * dependencies once this annotation is present.
  */
 @HiltAndroidApp
-class MyApplication : Application()
+class MyApplication : Hilt_MyApplication()

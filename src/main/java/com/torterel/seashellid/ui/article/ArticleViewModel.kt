@@ -2,8 +2,10 @@ package com.torterel.seashellid.ui.article
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ArticleViewModel @Inject constructor() : ViewModel() {
     val articleLiveData = MutableLiveData<List<Article>>()
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val CLICK_DELAY = 200L
 
 @AndroidEntryPoint
-class BestMatchesFragment : BaseFragment<FragmentBestMatchesBinding>() {
+class BestMatchesFragment : Hilt_BestMatchesFragment() {
     private val identifyViewModel: IdentifyViewModel by activityViewModels()
     private lateinit var marketAdapter: MarketAdapter
     private lateinit var imagesPagerAdapter: ImagesPagerAdapter
@@ -214,7 +214,7 @@ class BestMatchesFragment : BaseFragment<FragmentBestMatchesBinding>() {
                     // return to this result.
                     findNavController().navigateWithAnimation(
                         R.id.action_bestMatchesFragment_to_cameraFragment,
-                        currentDestinationId = R.id.bestMatchesFragment,
+                        popUpTo = R.id.bestMatchesFragment,
                         inclusive = true
                     )
                 }.start()
@@ -248,7 +248,7 @@ class BestMatchesFragment : BaseFragment<FragmentBestMatchesBinding>() {
                             // Coming from the camera or purchase screen, go to homeFragment
                             navController.navigateWithAnimation(
                                 R.id.action_bestMatchesFragment_to_homeFragment,
-                                currentDestinationId = R.id.bestMatchesFragment,
+                                popUpTo = R.id.bestMatchesFragment,
                                 inclusive = true
                             )
                         }

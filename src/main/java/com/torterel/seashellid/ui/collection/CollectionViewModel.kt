@@ -9,12 +9,14 @@ import com.torterel.seashellid.data.remote.model.Collection
 import com.torterel.seashellid.data.remote.model.CollectionSeashellRef
 import com.torterel.seashellid.data.remote.model.Seashell
 import com.torterel.seashellid.data.repository.AppRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CollectionViewModel @Inject constructor(
     private val repo: AppRepository,
 ) : ViewModel() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 internal suspend fun CoroutineScope.checkIapStatus(userPreferences: UserPreferences, fragment: HomeFragment) {
-    userPreferences.isPremiumUserFlow.collect { isPremium ->
+    userPreferences.isPremiumUserFlow().collect { isPremium ->
         if (!isPremium) {
             if (fragment.viewModel.iapCompleted.value != true) {
                 fragment.findNavController().navigateWithAnimation(R.id.action_homeFragment_to_iapFragment)

@@ -53,7 +53,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
     private var scrollPosition = 0
     private lateinit var adapterViewPager: ViewPagerAdapter
     private lateinit var adapterArticle: ArticleAdapter

@@ -53,7 +53,7 @@ class PaywallViewModel @Inject constructor(private val pref: UserPreferences) : 
     }
 
     // Expose the premium user flow
-    val premiumUserFlow: Flow<Boolean> get() = pref.isPremiumUserFlow
+    val premiumUserFlow: Flow<Boolean> get() = pref.isPremiumUserFlow()
 
     // Function to check if ads should be enabled based on free usage count
     fun checkIfAdsShouldBeEnabled() {

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class Iap2Fragment : Fragment() {
+class Iap2Fragment : Hilt_Iap2Fragment() {
 
     private var _binding: FragmentIap2Binding? = null
     /**

@@ -116,14 +116,14 @@ class LoadingFragment : Hilt_LoadingFragment() {
             findNavController().navigateWithAnimation(
                 R.id.action_loadingFragment_to_bestMatchesFragment,
                 null,
-                currentFragmentId = R.id.cameraFragment,
+                popUpTo = R.id.cameraFragment,
                 inclusive = true
             )
         } else {
             findNavController().navigateWithAnimation(
                 R.id.action_loadingFragment_to_bestMatchesFragment,
                 null,
-                currentFragmentId = R.id.loadingFragment,
+                popUpTo = R.id.loadingFragment,
                 inclusive = true
             )
         }
@@ -141,14 +141,14 @@ class LoadingFragment : Hilt_LoadingFragment() {
                         findNavController().navigateWithAnimation(
                             R.id.action_loadingFragment_to_iap2Fragment,
                             null,
-                            currentFragmentId = R.id.cameraFragment,
+                            popUpTo = R.id.cameraFragment,
                             inclusive = true
                         )
                     } else {
                         findNavController().navigateWithAnimation(
                             R.id.action_loadingFragment_to_iap2Fragment,
                             null,
-                            currentFragmentId = R.id.loadingFragment,
+                            popUpTo = R.id.loadingFragment,
                             inclusive = true
                         )
                     }

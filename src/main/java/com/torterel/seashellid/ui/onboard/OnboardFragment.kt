@@ -51,7 +51,7 @@ class OnboardFragment : Hilt_OnboardFragment() {
                 showRateApp(binding.viewPager.currentItem)
             } else {
                 // Navigate to the next fragment
-                findNavController().navigateWithAnimation(R.id.action_onboardFragment_to_bottomBarFragment, type = AnimationType.UP_DOWN)
+                findNavController().navigateWithAnimation(R.id.action_onboardFragment_to_bottomBarFragment, animationType = AnimationType.UP_DOWN)
                 onBoardingFinished()
             }
         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class settingFragment : Fragment() {
+class settingFragment : Hilt_settingFragment() {
 
     lateinit var binding: FragmentSettingBinding
 

@@ -37,13 +37,13 @@ class SplashFragment : Fragment() {
                 // Back from the next screen does not return here.
                 findNavController().navigateWithAnimation(
                     R.id.action_splashFragment_to_bottomBarFragment,
-                    popUptoID = R.id.splashFragment,
+                    popUpTo = R.id.splashFragment,
                     inclusive = true
                 )
             } else {
                 findNavController().navigateWithAnimation(
                     R.id.action_splashFragment_to_onboardFragment,
-                    popUptoID = R.id.splashFragment,
+                    popUpTo = R.id.splashFragment,
                     inclusive = true
                 )
             }

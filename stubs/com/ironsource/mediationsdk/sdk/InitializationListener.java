@@ -1,0 +1,6 @@
+// Stand-in for the IronSource ads SDK (ad service, not served here): no ad is ever ready.
+package com.ironsource.mediationsdk.sdk;
+
+public interface InitializationListener {
+  void onInitializationComplete();
+}
