@@ -24,31 +24,12 @@ import com.torterel.seashellid.di.NetworkModule_ProvideBaseURLFactory;
 import com.torterel.seashellid.di.NetworkModule_ProvideInteriorRetrofitFactory;
 import com.torterel.seashellid.ui.article.ArticleViewModel_Factory;
 import com.torterel.seashellid.ui.article.ArticleViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.torterel.seashellid.ui.bestmatch.BestMatchesFragment;
-import com.torterel.seashellid.ui.bestmatch.BestMatchesFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.collection.CollectionViewModel_Factory;
 import com.torterel.seashellid.ui.collection.CollectionViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.torterel.seashellid.ui.home.BottomBarFragment;
-import com.torterel.seashellid.ui.home.BottomBarFragment_GeneratedInjector;
-import com.torterel.seashellid.ui.home.BottomBarFragment_MembersInjector;
-import com.torterel.seashellid.ui.home.HomeFragment;
-import com.torterel.seashellid.ui.home.HomeFragment_GeneratedInjector;
-import com.torterel.seashellid.ui.iap.IapFragment;
-import com.torterel.seashellid.ui.iap.IapFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.iap.PaywallViewModel_Factory;
 import com.torterel.seashellid.ui.iap.PaywallViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.torterel.seashellid.ui.iap2.Iap2Fragment;
-import com.torterel.seashellid.ui.iap2.Iap2Fragment_GeneratedInjector;
-import com.torterel.seashellid.ui.loading.IdentifyViewModel_Factory;
-import com.torterel.seashellid.ui.loading.IdentifyViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.torterel.seashellid.ui.loading.LoadingFragment;
-import com.torterel.seashellid.ui.loading.LoadingFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.onboard.OnboardFragment;
 import com.torterel.seashellid.ui.onboard.OnboardFragment_GeneratedInjector;
-import com.torterel.seashellid.ui.recent.RecentFragment;
-import com.torterel.seashellid.ui.recent.RecentFragment_GeneratedInjector;
-import com.torterel.seashellid.ui.setting.settingFragment;
-import com.torterel.seashellid.ui.setting.settingFragment_GeneratedInjector;
 import com.torterel.seashellid.utils.ads.AdHelper;
 import com.torterel.seashellid.utils.ads.AdSharedViewModel_Factory;
 import com.torterel.seashellid.utils.ads.AdSharedViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -233,12 +214,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       MainActivity_MembersInjector.injectRepo(mainActivity, singletonCImpl.provideAppRepositoryProvider.get());
     }
 
+    /**
+     * The @HiltViewModel keys, matching getHiltViewModelMap. IdentifyViewModel joins both once it
+     * is in the build (IdentifyViewModel_Factory with provideApiHelperProvider,
+     * provideAppRepositoryProvider and provideUserPreferencesProvider).
+     */
     Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(5)
+      return SetBuilder.<String>newSetBuilder(4)
           .add(ArticleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(PaywallViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(IdentifyViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(AdSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .build();
     }
@@ -259,24 +244,23 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
         @Override
         public FragmentComponent build() {
-          return new FragmentCImpl(singletonCImpl, ActivityCImpl.this);
+          return new FragmentCImpl(ActivityCImpl.this);
         }
       };
     }
   }
 
+  /**
+   * Implements the *_GeneratedInjector of each @AndroidEntryPoint fragment in the build. A fragment
+   * still left out of the build (with its Hilt_ base) joins by adding its injector here: an empty
+   * method, or its *_MembersInjector calls when it has @Inject fields (BottomBarFragment:
+   * BottomBarFragment_MembersInjector.injectAdHelper with provideAdHelperProvider).
+   */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, BottomBarFragment_GeneratedInjector,
-      HomeFragment_GeneratedInjector, OnboardFragment_GeneratedInjector,
-      LoadingFragment_GeneratedInjector, RecentFragment_GeneratedInjector,
-      IapFragment_GeneratedInjector, Iap2Fragment_GeneratedInjector,
-      settingFragment_GeneratedInjector, BestMatchesFragment_GeneratedInjector {
-    private final SingletonCImpl singletonCImpl;
-
+      DefaultViewModelFactories.FragmentEntryPoint, OnboardFragment_GeneratedInjector {
     private final ActivityCImpl activityCImpl;
 
-    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
-      this.singletonCImpl = singletonCImpl;
+    private FragmentCImpl(ActivityCImpl activityCImpl) {
       this.activityCImpl = activityCImpl;
     }
 
@@ -286,41 +270,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomBarFragment(BottomBarFragment bottomBarFragment) {
-      BottomBarFragment_MembersInjector.injectAdHelper(bottomBarFragment, singletonCImpl.provideAdHelperProvider.get());
-    }
-
-    // The fragments below have no injected fields; Hilt still calls their injectors.
-    @Override
-    public void injectHomeFragment(HomeFragment homeFragment) {
-    }
-
-    @Override
     public void injectOnboardFragment(OnboardFragment onboardFragment) {
-    }
-
-    @Override
-    public void injectLoadingFragment(LoadingFragment loadingFragment) {
-    }
-
-    @Override
-    public void injectRecentFragment(RecentFragment recentFragment) {
-    }
-
-    @Override
-    public void injectIapFragment(IapFragment iapFragment) {
-    }
-
-    @Override
-    public void injectIap2Fragment(Iap2Fragment iap2Fragment) {
-    }
-
-    @Override
-    public void injectsettingFragment(settingFragment settingfragment) {
-    }
-
-    @Override
-    public void injectBestMatchesFragment(BestMatchesFragment bestMatchesFragment) {
     }
   }
 
@@ -361,11 +311,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       SingletonCImpl s = singletonCImpl;
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(4)
           .put(ArticleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) ArticleViewModel_Factory.create())
           .put(CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) CollectionViewModel_Factory.create(s.provideAppRepositoryProvider))
           .put(PaywallViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) PaywallViewModel_Factory.create(s.provideUserPreferencesProvider))
-          .put(IdentifyViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) IdentifyViewModel_Factory.create(s.provideApiHelperProvider, s.provideAppRepositoryProvider, s.provideUserPreferencesProvider))
           .put(AdSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) AdSharedViewModel_Factory.create(s.provideAdHelperProvider, s.provideUserPreferencesProvider))
           .build();
     }

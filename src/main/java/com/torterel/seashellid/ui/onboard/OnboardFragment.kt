@@ -39,7 +39,7 @@ class OnboardFragment : Hilt_OnboardFragment() {
         // With swiping off, the button is the only way to change pages, so every arrival at page 3
         // goes through showRateApp.
         binding.viewPager.isUserInputEnabled = false
-        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
 
         binding.continueButton.setOnClickListener {
             // Index 3 is the last of the adapter's four pages, so only the last page leaves
