@@ -12,9 +12,11 @@ import com.torterel.seashellid.data.remote.model.asRoomEntities
 import com.torterel.seashellid.ui.collection.CollectionWithSeashells
 import com.torterel.seashellid.data.remote.model.Collection
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 class AppRepository(
     private val seashellDao: SeashellDao,
@@ -81,8 +83,9 @@ class AppRepository(
         collectionDao.updateCollection(collection)
     }
 
-    suspend fun updateLastViewed(seashellId: String) {
-        // An unknown id is ignored. Nothing is written and no error is raised.
+    suspend fun updateLastViewed(seashellId: String): Unit = withContext(Dispatchers.IO) {
+        // An unknown id is ignored. Nothing is written and no error is raised. The two DAO calls
+        // block, so they run off the main thread, where Room refuses them.
         val rSeashell = seashellDao.getSeashellById(seashellId)
         rSeashell?.let {
             it.lastViewed = Date()
@@ -152,7 +155,7 @@ class AppRepository(
                     }
 
             // A collection with no refs still appears, with an empty seashell list.
-            CollectionWithSeashells(collection = collection, seashells = relatedSeashells)
+            CollectionWithSeashells(collection = collection, items = relatedSeashells)
         }
     }
 

@@ -12,9 +12,9 @@ interface ImmersiveProductDao {
     suspend fun insertImmersiveProduct(immersiveProduct: RImmersiveProduct)
 
     /**
-     * Matches on the id column, so it returns only rows whose id equals the seashell id; the
-     * result may be empty.
+     * Matches on the idSeashell column, so it returns the product rows stored for that seashell;
+     * the result may be empty.
      */
-    @Query("SELECT * FROM immersive_products WHERE id = :seashellId")
+    @Query("SELECT * FROM immersive_products WHERE idSeashell = :seashellId")
     suspend fun getAllImmersiveProductsById(seashellId: String): List<RImmersiveProduct>
 }

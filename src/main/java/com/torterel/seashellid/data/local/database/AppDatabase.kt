@@ -7,17 +7,17 @@ import com.torterel.seashellid.data.local.dao.CollectionDao
 import com.torterel.seashellid.data.local.dao.ImmersiveProductDao
 import com.torterel.seashellid.data.local.dao.SeashellCollectionDao
 import com.torterel.seashellid.data.local.dao.SeashellDao
-import com.torterel.seashellid.data.local.entities.RCollection
 import com.torterel.seashellid.data.local.entities.RImmersiveProduct
 import com.torterel.seashellid.data.local.entities.RSeashell
-import com.torterel.seashellid.data.local.entities.RSeashellCollection
+import com.torterel.seashellid.data.remote.model.Collection
+import com.torterel.seashellid.data.remote.model.CollectionSeashellRef
 
 /**
  * Version 1 with no migrations here: changing any entity's columns requires bumping the version
  * and adding a migration, or Room rejects the existing schema on open.
  */
 @Database(
-    entities = [RSeashell::class, RImmersiveProduct::class, RSeashellCollection::class, RCollection::class],
+    entities = [RSeashell::class, RImmersiveProduct::class, CollectionSeashellRef::class, Collection::class],
     version = 1
 )
 /**

@@ -8,7 +8,7 @@ import java.util.UUID
  * Each construction without an id gets a fresh random UUID, so re-saving the same product creates
  * a new row. idSeashell matches RSeashell.seashellId only by value, with no declared foreign key.
  */
-@Entity
+@Entity(tableName = "immersive_products")
 data class RImmersiveProduct(
     @PrimaryKey
     var id: String = UUID.randomUUID().toString(),

@@ -1,10 +1,12 @@
 package com.torterel.seashellid.data.remote.model
 
 import androidx.room.ColumnInfo
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
 import java.util.UUID
 
+@Entity(tableName = "collections")
 data class Collection(
     @PrimaryKey(autoGenerate = false)
     val id: String = UUID.randomUUID().toString(),

@@ -1,5 +1,6 @@
 package com.torterel.seashellid.data.remote.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 /**
@@ -7,9 +8,12 @@ import androidx.room.Entity
  * pair conflicts.
  */
 @Entity(
-    primaryKeys = ["collectionId", "seashellId"],
+    tableName = "collections_seashells_ref",
+    primaryKeys = ["collection_id", "seashell_id"],
 )
 data class CollectionSeashellRef(
+    @ColumnInfo(name = "collection_id")
     val collectionId: String,
+    @ColumnInfo(name = "seashell_id")
     val seashellId: String
 )
