@@ -1,11 +1,11 @@
 package com.torterel.seashellid.data.repository
 
 import android.app.Application
+import androidx.room.Room
 import com.torterel.seashellid.data.local.database.AppDatabase
 import com.torterel.seashellid.data.remote.model.Collection
 import com.torterel.seashellid.data.remote.model.CollectionSeashellRef
 import com.torterel.seashellid.data.remote.model.Seashell
-import com.torterel.seashellid.di.DataModule
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.flow.first
@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Storage jobs through AppRepository as DataModule builds it, on Robolectric's SQLite.
+// Storage jobs through AppRepository on Robolectric's SQLite. open() builds what
+// DataModule.provideAppdatabase and provideAppRepository build; DataModule itself is left out of
+// the build until UserPreferences, RemoteHelper and AdHelper exist, then open() calls it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppRepositoryTest {
@@ -29,8 +31,8 @@ class AppRepositoryTest {
 
     @Before
     fun open() {
-        db = DataModule.provideAppdatabase(RuntimeEnvironment.getApplication())
-        repo = DataModule.provideAppRepository(db)
+        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "app-database").build()
+        repo = AppRepository(db.SeashellDao(), db.CollectionDao(), db.SeashellCollectionDao(), db.ImmersiveProductDao())
     }
 
     @After
