@@ -21,6 +21,7 @@ import com.torterel.seashellid.utils.action.animation.navigateWithAnimation
 import com.torterel.seashellid.utils.dialog.DialogManager
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 
 // Minimum time in milliseconds between two accepted clicks on a button
 private const val CLICK_DELAY = 200L
@@ -61,12 +62,12 @@ class BestMatchesFragment : BaseFragment<FragmentBestMatchesBinding>() {
         // marketAdapter.
         val immersiveProducts = identifyViewModel.seashellLiveData.value?.immersiveProducts
         marketAdapter = MarketAdapter(immersiveProducts ?: emptyList()) { offer ->
-            val searchUrl = "https://www.google.com/search?q=" + offer.title
+            val searchUrl = "https://www.google.com/search?q=" + Uri.encode(offer.title)
             openUrl(searchUrl)
         }
         binding.marketOffersRecyclerView.adapter = marketAdapter
         // Show market offers only when products are available
-        if (immersiveProducts != null) {
+        if (!immersiveProducts.isNullOrEmpty()) {
             binding.marketOffersRecyclerView.visibility = View.VISIBLE
         } else {
             binding.marketOffersRecyclerView.visibility = View.GONE
@@ -87,7 +88,7 @@ class BestMatchesFragment : BaseFragment<FragmentBestMatchesBinding>() {
                 imagesPagerAdapter.updateData(imageUrls)
                 // The listener is set again on each emission so that a tapped position indexes the
                 // imageUrls list of that emission.
-                imagesPagerAdapter.setOnItemClick { position ->
+                imagesPagerAdapter.onItemClick = { position ->
                     DialogManager.viewImages(requireContext(), imageUrls, position)
                 }
 
@@ -279,7 +280,7 @@ class BestMatchesFragment : BaseFragment<FragmentBestMatchesBinding>() {
                     it.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
                     DialogManager.viewOnEbay(
                         context = requireContext(),
-                        ebayUrl = "https://www.ebay.com/sch/${AppMemory.currentSeashell.productName}"
+                        url = "https://www.ebay.com/sch/${Uri.encode(AppMemory.currentSeashell.productName)}"
                     )
                 }.start()
 
@@ -320,7 +321,7 @@ class BestMatchesFragment : BaseFragment<FragmentBestMatchesBinding>() {
                     it.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
 
                     // Rename image file if not already renamed
-                    if (!AppMemory.currentImagePath.startsWith("collection_")) {
+                    if (!File(AppMemory.currentImagePath).name.startsWith("collection_")) {
                         FileManager.renameImageFile(
                             requireContext(),
                             AppMemory.currentImagePath,

@@ -140,7 +140,7 @@ class DialogManager {
         }
 
 
-        fun viewImages(context: Context, images: MutableList<String>, position: Int = 0) {
+        fun viewImages(context: Context, images: List<String>, position: Int = 0) {
             val dialog = Dialog(context)
             val binding = ViewImagesDialogBinding.inflate(dialog.layoutInflater)
             dialog.setContentView(binding.root)
@@ -155,7 +155,7 @@ class DialogManager {
 
             // position is passed unchecked, and setCurrentItem is called without smooth scrolling,
             // so the pager opens directly on that page.
-            val adapter = PhotoSliderAdapter(images)
+            val adapter = PhotoSliderAdapter2(images)
             binding.fullScreenViewPager.setAdapter(adapter)
             // Up to 3 pages on each side of the current one are kept alive, so nearby images do
             // not reload while swiping.
@@ -176,7 +176,7 @@ class DialogManager {
         }
 
         /**
-         * Identical to viewImages except for the adapter, which is PhotoSliderAdapter2.
+         * Identical to viewImages except that it takes a MutableList.
          */
         fun viewImages2(context: Context, images: MutableList<String>, position: Int = 0) {
             val dialog = Dialog(context)
