@@ -126,7 +126,7 @@ class collectionFragment : Fragment() {
 // ----------------------------------------------------------------------------------------
         viewModel.collectionsLiveData.observe(this) { collection ->
         collection?.let {
-            collectionAdapter.setCollectionWithStampsList(collection)
+            collectionAdapter.collectionWithStampsList = collection
             collectionAdapter.notifyDataSetChanged()
             collectionAdapter.notifyItemRemoved(1)
 
@@ -152,7 +152,7 @@ class collectionFragment : Fragment() {
 
 
 // ************ RV Collection Item RV *************
-        collectionAdapter.setOnRenameAlbum{
+        collectionAdapter.onRenameAlbum = {
             // The name is written into the adapter's collection object before it is persisted and
             // the list reloaded.
             DialogManager.showUpSertCollectionDialog(true, requireContext(), Gravity.BOTTOM) { name ->
@@ -162,14 +162,14 @@ class collectionFragment : Fragment() {
             }
         }
 
-        collectionAdapter.setOnDeleteAlbum { seashellWithStamps ->
+        collectionAdapter.onDeleteAlbum = { seashellWithStamps ->
             DialogManager.showDeleteDialog("Are you sure you want to delete this album?",requireContext(), Gravity.CENTER) {
                 viewModel.deleteCollection(seashellWithStamps.collection)
                 viewModel.loadCollectionWithSeashells()
             }
         }
 
-        collectionAdapter.setOnTapItem {
+        collectionAdapter.onTapItem = {
             // The view time is stamped and saved before the id is stored and navigation starts.
             it.collection.lastViewed = Date()
             viewModel.update(it.collection)

@@ -131,12 +131,12 @@ class CollectionDialogFragment : BottomSheetDialogFragment() {
         viewModel.collectionsLiveData.observe(this) {
             // A null emission keeps the list already shown.
             if (it != null) {
-                collectionAdapter.setCollectionWithStampsList(it)
+                collectionAdapter.collectionWithStampsList = it
                 collectionAdapter.notifyDataSetChanged()
             }
         }
         if (AppMemory.isAddOrUpdateSeashellToCollection) {
-            collectionAdapter.setOnTapItem {
+            collectionAdapter.onTapItem = {
                 viewModel.addSeashellInCollection(
                     it.collection.id,
                 )
@@ -149,7 +149,7 @@ class CollectionDialogFragment : BottomSheetDialogFragment() {
                 }
             }
         }else {
-            collectionAdapter.setOnTapItem {
+            collectionAdapter.onTapItem = {
                 viewModel.addSeashellInCollection(
                     it.collection.id,
 
@@ -193,7 +193,7 @@ class CollectionDialogFragment : BottomSheetDialogFragment() {
                     }
                 }.start()
         }
-        collectionAdapter.setOnRenameAlbum { collectionWithSeashells ->
+        collectionAdapter.onRenameAlbum = { collectionWithSeashells ->
             DialogManager.showUpSertCollectionDialog(
                 true,
                 requireContext(),
@@ -205,7 +205,7 @@ class CollectionDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        collectionAdapter.setOnDeleteAlbum { collectionWithSeashells ->
+        collectionAdapter.onDeleteAlbum = { collectionWithSeashells ->
             DialogManager.showDeleteDialog(
                 "Are you sure you want to delete this album?",
                 requireContext(),

@@ -59,6 +59,7 @@ class RecentFragment : Hilt_RecentFragment() {
 
                 // A new adapter is built on every emission rather than updating the old one.
                 recentAdapter = RecentAdapter(groupedItems) { seashell ->
+                    viewModel.updateLastViewed(seashell.id)
                     // Show ad first, then navigate
                     adSharedViewModel.showAd {
                         // Both holders are set before navigating, so the destination can read the

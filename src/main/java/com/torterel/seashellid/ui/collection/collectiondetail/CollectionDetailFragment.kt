@@ -1,6 +1,7 @@
 package com.torterel.seashellid.ui.collection.collectiondetail
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torterel.seashellid.MainActivity
 import com.torterel.seashellid.R
 import com.torterel.seashellid.data.AppMemory
@@ -22,6 +24,7 @@ import com.torterel.seashellid.databinding.FragmentCollectionDetailBinding
 import com.torterel.seashellid.ui.collection.CollectionViewModel
 import com.torterel.seashellid.ui.collection_dialog.CollectionDialogFragment
 import com.torterel.seashellid.utils.dialog.DialogManager
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -61,6 +64,7 @@ class CollectionDetailFragment : Fragment() {
         seashellAdapter = SeashellAdapter(
             emptyList(), // Start with an empty list
             onItemClick = { selectedShell, _ ->
+               viewModel.updateLastViewed(selectedShell.id)
                AppMemory.fullScreenImgPath = if (selectedShell.imagePath.isEmpty()) {
                         // With no imagePath, the first inline thumbnail is used; with no inline
                         // images either, the path is an empty string.
@@ -70,14 +74,14 @@ class CollectionDetailFragment : Fragment() {
                }
               findNavController().navigate(R.id.action_collectionDetailFragment_to_fullScreenImageFragment)
             },
-            onOptionsMenuClicked = { shell, action ->
+            onEditClick = { shell, action ->
                 when (action) {
                     "Rename" -> {
 
                     DialogManager.showUpSertCollectionDialog(true, requireContext(), Gravity.BOTTOM, renameCollectionCallback(shell,this))
                     }
                     "Move" -> {
-                         AppMemory.addOrUpdateSeashellToCollection= false
+                         AppMemory.isAddOrUpdateSeashellToCollection= false
                         AppMemory.currentSeashell = shell
                          dialog = CollectionDialogFragment()
                          dialog.show(parentFragmentManager, "tag")
@@ -196,7 +200,7 @@ class CollectionDetailFragment : Fragment() {
                 AppMemory.currentImagePath = uri.toString()
 
                 // Insert the seashell and add it to the current collection
-                val seashell = Seashell(imagePath = AppMemory.currentImagePath, collection = "My shells", lastModifiedDate = Date(), createdDate = Date())
+                val seashell = Seashell(imagePath = AppMemory.currentImagePath, createdAt = Date(), lastViewed = Date())
                 // The new shell becomes AppMemory.currentSeashell before it is inserted and added
                 // to the collection with id AppMemory.currentCollectionId.
                 AppMemory.currentSeashell = seashell
@@ -218,4 +222,42 @@ class CollectionDetailFragment : Fragment() {
         // instance lives on.
         _binding = null
     }
+}
+
+// Helpers of CollectionDetailFragment's rename, delete, sort, grid and photo picker.
+
+// Renames the shell shown in the grid and stores the new name.
+fun renameCollectionCallback(shell: Seashell, fragment: CollectionDetailFragment): (String) -> Unit = { name ->
+    shell.productName = name
+    fragment.viewModel.updateSeashells(shell)
+    fragment.seashellAdapter.notifyDataSetChanged()
+}
+
+// Unlinks the shell from the open collection (the repository removes a shell no collection holds)
+// and drops it from the grid.
+fun deleteShellCallback(fragment: CollectionDetailFragment, shell: Seashell): () -> Unit = {
+    val viewModel = fragment.viewModel
+    viewModel.deleteSeashellFromCollection(shell.id, AppMemory.currentCollectionId)
+    viewModel.seashellsLiveData.value = viewModel.seashellsLiveData.value?.filter { it.id != shell.id }
+}
+
+// After a sort key is picked: the shells in that order.
+fun sortByCallback(fragment: CollectionDetailFragment): () -> Unit = {
+    fragment.viewModel.sortShells()
+}
+
+// Even spacing around each cell of the two-column grid.
+fun collectionItemDecoration(): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val space = (6 * view.resources.displayMetrics.density).toInt()
+        outRect.set(space, space, space, space)
+    }
+}
+
+// After a picked photo is stored and linked (both run in the background), the grid and the
+// collections are read again, with the same pause the collection sheet gives its writes.
+suspend fun pickMediaCoroutine(fragment: CollectionDetailFragment) {
+    delay(500)
+    fragment.viewModel.loadCollectionWithSeashells()
+    fragment.viewModel.loadDataForCurrentCollection()
 }
