@@ -139,8 +139,7 @@ class MainActivity : AppCompatActivity(), BillingListener {
 
     /**
      * Premium state comes only from billing's owned purchases for the two subscription ids. The
-     * ViewModel's status LiveData is set to true here but never reset to false, so a lapsed
-     * subscription does not clear it through this path.
+     * ViewModel's status LiveData follows it both ways, so a lapsed subscription clears it.
      */
     private fun hasPremiumAccess(): Boolean {
         val isPremium = billing.isPurchasedAnyOf("weekly_sub_399", "yearly_sub_3999")
@@ -148,9 +147,7 @@ class MainActivity : AppCompatActivity(), BillingListener {
         // 🔹 Update ViewModel synchronously
         paywallViewModel.setPremiumUserAndWait(isPremium)
 
-        if (isPremium) {
-            paywallViewModel.premiumStatusLiveData.value = true
-        }
+        paywallViewModel.premiumStatusLiveData.value = isPremium
 
         return isPremium
     }

@@ -259,7 +259,7 @@ class IapFragment : Hilt_IapFragment() {
     private fun setupObservers() {
 
 
-        (activity as MainActivity).setOnPurchaseCompleted {
+        (activity as MainActivity).onPurchaseCompleted = {
             // Uses the same back-stack rule as backBtn, so a finished purchase leaves the screen
             // the same way.
             val previousFragmentId = findNavController().previousBackStackEntry?.destination?.id
@@ -271,7 +271,7 @@ class IapFragment : Hilt_IapFragment() {
 
         }
 
-        viewModel.isEnableAdsLiveData().observe(this) { b ->
+        viewModel.isEnableAdsLiveData.observe(this) { b ->
             b?.let {
                 // This runs once the fragment is started, after setupUI has hidden the button, so
                 // only this observer can make it visible. Both the AppMemory flag and the view

@@ -137,7 +137,7 @@ class Iap2Fragment : Fragment() {
         main.weekLiveData.observe(this) { details ->
             if(details != null) {
                 // A null formatted price falls back to the fixed text.
-                val priceText = details.getFormattedPrice()
+                val priceText = getFormattedPrice(details)
                 binding.priceweek.text =
                     "Just about ${priceText ?: "$4.99"}" + " per week. Cancel anytime."
             }
@@ -193,7 +193,7 @@ class Iap2Fragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The view model outlives this view, so the flag is cleared for the next visit.
-        paywallViewModel.iapCompleted = false // for IAP reset purchasing
+        paywallViewModel.setIapCompleted(false) // for IAP reset purchasing
         _binding = null
     }
 }
