@@ -174,8 +174,11 @@ def write_library_r(libs):
     for pkg, keys in by_pkg.items():
         types = {}
         for key in sorted(keys):
-            if key in final:
-                types.setdefault(key[0], []).append((key[1],) + final[key])
+            # a styleable index of a framework attribute newer than API 29 stands for the library's own
+            # attribute of the same name, which the compat code reads in its place
+            value = final.get(key) or final.get((key[0], key[1].replace('_android_', '_', 1)))
+            if value:
+                types.setdefault(key[0], []).append((key[1],) + value)
         body = ''.join('  public static final class %s {\n%s  }\n' % (t, ''.join(
             '    public static %s %s = %s;\n' % (jt, n, v.replace('{', '{ ') if jt == 'int[]' else v)
             for n, jt, v in entries)) for t, entries in types.items())
