@@ -60,7 +60,7 @@ class BottomBarFragment : Hilt_BottomBarFragment() {
                 // starts.
                 val pathExternalDir =
                     FileManager.saveImageToExternalDir(uri, requireContext(), "jpg")
-                        .toString()
+                        ?.path ?: ""
 
                 AppMemory.currentImagePath = pathExternalDir
                 Log.d("PhotoPicker", "Selected pathExternalDir: ${pathExternalDir}")

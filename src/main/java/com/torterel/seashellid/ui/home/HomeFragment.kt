@@ -295,7 +295,7 @@ class HomeFragment : Fragment() {
                 // The picked image is copied into the app's external directory before cropping,
                 // and that copy's path is stored.
                 val path = FileManager.saveImageToExternalDir(uri, requireContext(), "jpg")
-                AppMemory.currentImagePath = path.toString()
+                AppMemory.currentImagePath = path?.path ?: ""
                 val timestamp =
                     SimpleDateFormat("dd_MM_yyyy_HHmmss", Locale.getDefault()).format(Date())
                 // Index 0 is the picked source and index 1 the crop destination; the timestamp

@@ -64,7 +64,7 @@ class SeashellDeserializer : JsonDeserializer<Seashell> {
             metaData = metaData,
             productName = productName,
             createdAt = Date(),
-            modifiedAt = Date()
+            lastViewed = Date()
         )
     }
 }
