@@ -3,7 +3,6 @@ package com.torterel.seashellid
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), BillingListener {
+class MainActivity : Hilt_MainActivity(), BillingListener {
 
     private lateinit var billing: BillingHelper
 
@@ -139,8 +138,7 @@ class MainActivity : AppCompatActivity(), BillingListener {
 
     /**
      * Premium state comes only from billing's owned purchases for the two subscription ids. The
-     * ViewModel's status LiveData is set to true here but never reset to false, so a lapsed
-     * subscription does not clear it through this path.
+     * ViewModel's status LiveData follows it both ways, so a lapsed subscription clears it.
      */
     private fun hasPremiumAccess(): Boolean {
         val isPremium = billing.isPurchasedAnyOf("weekly_sub_399", "yearly_sub_3999")
@@ -148,9 +146,7 @@ class MainActivity : AppCompatActivity(), BillingListener {
         // 🔹 Update ViewModel synchronously
         paywallViewModel.setPremiumUserAndWait(isPremium)
 
-        if (isPremium) {
-            paywallViewModel.premiumStatusLiveData.value = true
-        }
+        paywallViewModel.premiumStatusLiveData.value = isPremium
 
         return isPremium
     }
