@@ -198,6 +198,8 @@ def main():
            '--stable-ids', T('stable-ids.txt'), '--output-text-symbols', T('R.txt')]
     for flat in flats:
         cmd += ['-R', flat]
+    if os.path.isdir(os.path.join(root, 'src/main/assets')):
+        cmd += ['-A', os.path.join(root, 'src/main/assets')]  # Robolectric reads assets from the apk
     run(*cmd)
     write_library_r(libs)
     conf = T('test-classes', 'com', 'android', 'tools')

@@ -75,10 +75,12 @@ class MainActivity : AppCompatActivity(), BillingListener {
         lifecycleScope.launch {
         }
 
-        // onCreate runs again when the activity is recreated, such as on rotation, so each
-        // recreation also counts as an app open.
-        lifecycleScope.launch(Dispatchers.IO) {
-            userPreferences.incrementAppOpenCount()
+        // onCreate runs again when the activity is recreated, such as on rotation; only a real
+        // start (no saved state) counts as an app open.
+        if (savedInstanceState == null) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                userPreferences.incrementAppOpenCount()
+            }
         }
     }
 

@@ -59,7 +59,7 @@ class HomeFragment : Fragment() {
     private lateinit var adapterArticle: ArticleAdapter
     private val identifyViewModel: IdentifyViewModel by activityViewModels()
     private val articleViewModel: ArticleViewModel by viewModels()
-    private val viewModel: PaywallViewModel by activityViewModels()
+    internal val viewModel: PaywallViewModel by activityViewModels()
     private var loadingDialog: Dialog? = null
     lateinit var binding: FragmentHomeBinding
     override fun onSaveInstanceState(outState: Bundle) {
@@ -183,6 +183,8 @@ class HomeFragment : Fragment() {
             // Collection stops while the view is below STARTED and resumes when it returns to
             // STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Free users see the Pro button and the IAP link, premium users neither.
+                launch { observePremiumUi() }
                 viewModel.uiState.collect { state ->
                     when (state) {
                         // Nếu có gói sub/lifetime còn hiệu lực thì ẩn nút
@@ -201,7 +203,7 @@ class HomeFragment : Fragment() {
         // View iap
         binding.includeIapLink.root.onSafeClick {
             showLoadingDialog()
-            findNavController().navigate(R.id.action_homeFragment_to_purchaseFragment)
+            findNavController().navigate(R.id.action_homeFragment_to_iapFragment)
             // Here navigation happens at once and the dialog is closed a second later, while the
             // other buttons keep the dialog up for a second before navigating.
             lifecycleScope.launch {
@@ -236,7 +238,7 @@ class HomeFragment : Fragment() {
             lifecycleScope.launch {
                 delay(1000L)
                 loadingDialog?.dismiss()
-                findNavController().navigate(R.id.action_homeFragment_to_purchaseFragment)
+                findNavController().navigate(R.id.action_homeFragment_to_iapFragment)
             }
         }
 
@@ -337,35 +339,26 @@ class HomeFragment : Fragment() {
         }
     }
 
-    private fun checkIAPStatus() {
+    internal fun checkIAPStatus() {
         // Kiểm tra trạng thái IAP
         val dataStoreManager = UserPreferences(requireContext())
         lifecycleScope.launch {
-            // Kiểm tra trạng thái lifetime usage
-            val isLifetimeUser = dataStoreManager.isLifetimeOneTimeProductId()
-            val isMonthlyUser = dataStoreManager.isMonthlyCharged()
+            checkIapStatus(dataStoreManager, this@HomeFragment)
         }
     }
     private fun showIAPWhenOpenApp() {
 
         // Lấy trạng thái IAP từ DataStore
         val dataStoreManager = UserPreferences(requireContext())
+        // Once per process (AppMemory.isFirstOpen): the app-open count decides, and past the
+        // first open only a free user gets the paywall.
         lifecycleScope.launch {
-            // Kiểm tra trạng thái lifetime usage
-            val isLifetimeUser = dataStoreManager.isLifetimeOneTimeProductId()
-            val isMonthlyUser = dataStoreManager.isMonthlyCharged()
-            // The paywall opens only while AppMemory.firstOpen is true and neither a lifetime nor
-            // a monthly purchase is stored, and the flag is cleared after navigating.
-            if (AppMemory.firstOpen && !isLifetimeUser && !isMonthlyUser) {
-                findNavController().navigate(R.id.action_homeFragment_to_purchaseFragment)
-                AppMemory.firstOpen = false
-
-            }
+            AppOpenCountLauncher(dataStoreManager, this@HomeFragment)(this)
         }
 
     }
 
-    private fun showLoadingDialog() {
+    internal fun showLoadingDialog() {
         loadingDialog = DialogManager.loadingDialog(requireContext())
     }
 }

@@ -13,7 +13,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -54,6 +56,10 @@ class PaywallViewModel @Inject constructor(private val pref: UserPreferences) : 
 
     // Expose the premium user flow
     val premiumUserFlow: Flow<Boolean> get() = pref.isPremiumUserFlow
+
+    // Premium comes from the subscriptions, so a premium user is Subscribed; a free user has no
+    // success state and nothing is emitted.
+    val uiState: Flow<PaywallUiState> get() = premiumUserFlow.filter { it }.map { PaywallUiState.Success.Subscribed }
 
     // Function to check if ads should be enabled based on free usage count
     fun checkIfAdsShouldBeEnabled() {

@@ -39,7 +39,7 @@ class OnboardFragment : Hilt_OnboardFragment() {
         // With swiping off, the button is the only way to change pages, so every arrival at page 3
         // goes through showRateApp.
         binding.viewPager.isUserInputEnabled = false
-        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
 
         binding.continueButton.setOnClickListener {
             // Index 3 is the last of the adapter's four pages, so only the last page leaves
@@ -51,7 +51,7 @@ class OnboardFragment : Hilt_OnboardFragment() {
                 showRateApp(binding.viewPager.currentItem)
             } else {
                 // Navigate to the next fragment
-                findNavController().navigateWithAnimation(R.id.action_onboardFragment_to_bottomBarFragment, type = AnimationType.UP_DOWN)
+                findNavController().navigateWithAnimation(R.id.action_onboardFragment_to_bottomBarFragment, animationType = AnimationType.UP_DOWN)
                 onBoardingFinished()
             }
         }

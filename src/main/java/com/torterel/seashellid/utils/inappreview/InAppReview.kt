@@ -35,7 +35,8 @@ class InAppReview
                          listener.onReviewSuccess()
                      }
                  } else { // There was some problem, continue regardless of the result.
-                     val reviewErrorCode = (task.exception as ReviewException).errorCode
+                     // The failure need not be a ReviewException (no Play Store, for one).
+                     val reviewErrorCode = (task.exception as? ReviewException)?.errorCode
                  }
              }
          }
