@@ -55,7 +55,7 @@ class PaywallViewModel @Inject constructor(private val pref: UserPreferences) : 
     }
 
     // Expose the premium user flow
-    val premiumUserFlow: Flow<Boolean> get() = pref.isPremiumUserFlow
+    val premiumUserFlow: Flow<Boolean> get() = pref.isPremiumUserFlow()
 
     // Premium comes from the subscriptions, so a premium user is Subscribed; a free user has no
     // success state and nothing is emitted.
