@@ -26,8 +26,12 @@ import com.torterel.seashellid.ui.article.ArticleViewModel_Factory;
 import com.torterel.seashellid.ui.article.ArticleViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.torterel.seashellid.ui.collection.CollectionViewModel_Factory;
 import com.torterel.seashellid.ui.collection.CollectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.torterel.seashellid.ui.iap.IapFragment;
+import com.torterel.seashellid.ui.iap.IapFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.iap.PaywallViewModel_Factory;
 import com.torterel.seashellid.ui.iap.PaywallViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.torterel.seashellid.ui.iap2.Iap2Fragment;
+import com.torterel.seashellid.ui.iap2.Iap2Fragment_GeneratedInjector;
 import com.torterel.seashellid.ui.onboard.OnboardFragment;
 import com.torterel.seashellid.ui.onboard.OnboardFragment_GeneratedInjector;
 import com.torterel.seashellid.utils.ads.AdHelper;
@@ -251,13 +255,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
   }
 
   /**
-   * Implements the *_GeneratedInjector of each @AndroidEntryPoint fragment in the build. A fragment
-   * still left out of the build (with its Hilt_ base) joins by adding its injector here: an empty
-   * method, or its *_MembersInjector calls when it has @Inject fields (BottomBarFragment:
-   * BottomBarFragment_MembersInjector.injectAdHelper with provideAdHelperProvider).
+   * Implements the *_GeneratedInjector of each @AndroidEntryPoint fragment in the build (the
+   * fragments have no @Inject fields, so the methods are empty). A fragment still left out of the
+   * build with its Hilt_ base joins by adding its injector here; BottomBarFragment's calls
+   * BottomBarFragment_MembersInjector.injectAdHelper with provideAdHelperProvider.get().
    */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, OnboardFragment_GeneratedInjector {
+      DefaultViewModelFactories.FragmentEntryPoint, OnboardFragment_GeneratedInjector,
+      IapFragment_GeneratedInjector, Iap2Fragment_GeneratedInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCImpl(ActivityCImpl activityCImpl) {
@@ -271,6 +276,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectOnboardFragment(OnboardFragment onboardFragment) {
+    }
+
+    @Override
+    public void injectIapFragment(IapFragment iapFragment) {
+    }
+
+    @Override
+    public void injectIap2Fragment(Iap2Fragment iap2Fragment) {
     }
   }
 
