@@ -32,8 +32,14 @@ import com.torterel.seashellid.ui.iap.PaywallViewModel_Factory;
 import com.torterel.seashellid.ui.iap.PaywallViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.torterel.seashellid.ui.iap2.Iap2Fragment;
 import com.torterel.seashellid.ui.iap2.Iap2Fragment_GeneratedInjector;
+import com.torterel.seashellid.ui.loading.IdentifyViewModel_Factory;
+import com.torterel.seashellid.ui.loading.IdentifyViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.torterel.seashellid.ui.onboard.OnboardFragment;
 import com.torterel.seashellid.ui.onboard.OnboardFragment_GeneratedInjector;
+import com.torterel.seashellid.ui.recent.RecentFragment;
+import com.torterel.seashellid.ui.recent.RecentFragment_GeneratedInjector;
+import com.torterel.seashellid.ui.setting.settingFragment;
+import com.torterel.seashellid.ui.setting.settingFragment_GeneratedInjector;
 import com.torterel.seashellid.utils.ads.AdHelper;
 import com.torterel.seashellid.utils.ads.AdSharedViewModel_Factory;
 import com.torterel.seashellid.utils.ads.AdSharedViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -218,16 +224,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       MainActivity_MembersInjector.injectRepo(mainActivity, singletonCImpl.provideAppRepositoryProvider.get());
     }
 
-    /**
-     * The @HiltViewModel keys, matching getHiltViewModelMap. IdentifyViewModel joins both once it
-     * is in the build (IdentifyViewModel_Factory with provideApiHelperProvider,
-     * provideAppRepositoryProvider and provideUserPreferencesProvider).
-     */
     Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(4)
+      return SetBuilder.<String>newSetBuilder(5)
           .add(ArticleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(PaywallViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(IdentifyViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(AdSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .build();
     }
@@ -262,7 +264,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
    */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint, OnboardFragment_GeneratedInjector,
-      IapFragment_GeneratedInjector, Iap2Fragment_GeneratedInjector {
+      IapFragment_GeneratedInjector, Iap2Fragment_GeneratedInjector,
+      RecentFragment_GeneratedInjector, settingFragment_GeneratedInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCImpl(ActivityCImpl activityCImpl) {
@@ -284,6 +287,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectIap2Fragment(Iap2Fragment iap2Fragment) {
+    }
+
+    @Override
+    public void injectRecentFragment(RecentFragment recentFragment) {
+    }
+
+    @Override
+    public void injectsettingFragment(settingFragment settingfragment) {
     }
   }
 
@@ -324,10 +335,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       SingletonCImpl s = singletonCImpl;
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(4)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
           .put(ArticleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) ArticleViewModel_Factory.create())
           .put(CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) CollectionViewModel_Factory.create(s.provideAppRepositoryProvider))
           .put(PaywallViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) PaywallViewModel_Factory.create(s.provideUserPreferencesProvider))
+          .put(IdentifyViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) IdentifyViewModel_Factory.create(s.provideApiHelperProvider, s.provideAppRepositoryProvider, s.provideUserPreferencesProvider))
           .put(AdSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) AdSharedViewModel_Factory.create(s.provideAdHelperProvider, s.provideUserPreferencesProvider))
           .build();
     }
