@@ -1,7 +1,7 @@
 /*
  * Stand-in for uCrop's crop screen (see UCrop): crops the middle of the source picture to the asked
  * aspect ratio (the whole picture when none is asked), scales it down to fit the asked maximum size,
- * writes it as JPEG to the destination and returns the destination's Uri. No gestures.
+ * writes it as JPEG to the destination (a file Uri, as uCrop asks) and returns the destination's Uri. No gestures.
  */
 package com.yalantis.ucrop;
 
@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -28,7 +29,7 @@ public class UCropActivity extends Activity {
             Bitmap cropped = crop(source, intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0),
                     intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0),
                     intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0), intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0));
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = new FileOutputStream(output.getPath())) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
