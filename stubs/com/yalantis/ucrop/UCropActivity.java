@@ -1,7 +1,8 @@
 /*
  * Stand-in for uCrop's crop screen (see UCrop): crops the middle of the source picture to the asked
  * aspect ratio (the whole picture when none is asked), scales it down to fit the asked maximum size,
- * writes it as JPEG to the destination (a file Uri, as uCrop asks) and returns the destination's Uri. No gestures.
+ * writes it as JPEG to the destination (a file Uri, as uCrop asks) and returns the destination's Uri.
+ * No gestures.
  */
 package com.yalantis.ucrop;
 
