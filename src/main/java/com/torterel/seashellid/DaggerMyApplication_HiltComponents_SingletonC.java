@@ -26,10 +26,16 @@ import com.torterel.seashellid.ui.article.ArticleViewModel_Factory;
 import com.torterel.seashellid.ui.article.ArticleViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.torterel.seashellid.ui.collection.CollectionViewModel_Factory;
 import com.torterel.seashellid.ui.collection.CollectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.torterel.seashellid.ui.iap.IapFragment;
+import com.torterel.seashellid.ui.iap.IapFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.iap.PaywallViewModel_Factory;
 import com.torterel.seashellid.ui.iap.PaywallViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.torterel.seashellid.ui.iap2.Iap2Fragment;
+import com.torterel.seashellid.ui.iap2.Iap2Fragment_GeneratedInjector;
 import com.torterel.seashellid.ui.onboard.OnboardFragment;
 import com.torterel.seashellid.ui.onboard.OnboardFragment_GeneratedInjector;
+import com.torterel.seashellid.ui.setting.settingFragment;
+import com.torterel.seashellid.ui.setting.settingFragment_GeneratedInjector;
 import com.torterel.seashellid.utils.ads.AdHelper;
 import com.torterel.seashellid.utils.ads.AdSharedViewModel_Factory;
 import com.torterel.seashellid.utils.ads.AdSharedViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -257,7 +263,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
    * BottomBarFragment_MembersInjector.injectAdHelper with provideAdHelperProvider).
    */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, OnboardFragment_GeneratedInjector {
+      DefaultViewModelFactories.FragmentEntryPoint, OnboardFragment_GeneratedInjector,
+      IapFragment_GeneratedInjector, Iap2Fragment_GeneratedInjector,
+      settingFragment_GeneratedInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCImpl(ActivityCImpl activityCImpl) {
@@ -271,6 +279,18 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectOnboardFragment(OnboardFragment onboardFragment) {
+    }
+
+    @Override
+    public void injectIapFragment(IapFragment iapFragment) {
+    }
+
+    @Override
+    public void injectIap2Fragment(Iap2Fragment iap2Fragment) {
+    }
+
+    @Override
+    public void injectsettingFragment(settingFragment settingfragment) {
     }
   }
 
