@@ -1,0 +1,104 @@
+package com.torterel.seashellid.ui.wallpaper
+
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.torterel.seashellid.MainActivity
+import com.torterel.seashellid.R
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 14 through MainActivity: the tab, a pick, download, share, preview and apply. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WallpaperTest {
+    private lateinit var activity: Activity
+
+    @Test
+    fun pickDownloadShareAndApply() {
+        // A returning user: the splash opens the bottom bar.
+        RuntimeEnvironment.getApplication().getSharedPreferences("onBoarding", Context.MODE_PRIVATE)
+            .edit().putBoolean("Finished", true).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(3000)
+        activity.findViewById<View>(R.id.wallpaperFragment).performClick()
+        idle(500)
+        val grid = activity.findViewById<RecyclerView>(R.id.recyclerViewWallpapers)
+        val shipped = activity.assets.list("wallpapers")!!.map { "file:///android_asset/wallpapers/$it" }
+        assertTrue(shipped.size > 1)
+        waitFor { grid.adapter?.itemCount == shipped.size && grid.childCount > 0 }
+        screen("wallpaper-1-list")
+        val nav = Navigation.findNavController(grid)
+
+        grid.getChildAt(1).performClick()
+        idle(500)
+        assertEquals(R.id.wallpaperFragment2, nav.currentDestination?.id)
+        val others = activity.findViewById<RecyclerView>(R.id.othersRecyclerViewId)
+        waitFor { (others.adapter as WallpaperAdapter2).currentList == shipped - shipped[1] }
+        screen("wallpaper-2-detail")
+
+        click(R.id.downloadBtn)
+        val resolver = shadowOf(activity.contentResolver)
+        waitFor { !activity.findViewById<View>(R.id.downloadBtn).isEnabled }
+        val insert = resolver.insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertEquals("Download Completed", activity.findViewById<TextView>(R.id.tvdownloadBtn).text)
+
+        click(R.id.shareBtn)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertNotNull(shared.getParcelableExtra(Intent.EXTRA_STREAM))
+
+        click(R.id.previewBtn)
+        assertEquals(R.id.previewFragment, nav.currentDestination?.id)
+        screen("wallpaper-3-preview")
+        click(R.id.applyButtonLock)
+        val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
+        waitFor { wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null }
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+    }
+
+    /** Buttons act when their 100 ms press animation ends. */
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle(500)
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Images load and save on background threads. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; Thread.sleep(50); idle(50) }
+        assertFalse("timed out", true)
+    }
+
+    private fun screen(name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
