@@ -26,10 +26,20 @@ import com.torterel.seashellid.ui.article.ArticleViewModel_Factory;
 import com.torterel.seashellid.ui.article.ArticleViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.torterel.seashellid.ui.collection.CollectionViewModel_Factory;
 import com.torterel.seashellid.ui.collection.CollectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.torterel.seashellid.ui.iap.IapFragment;
+import com.torterel.seashellid.ui.iap.IapFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.iap.PaywallViewModel_Factory;
 import com.torterel.seashellid.ui.iap.PaywallViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.torterel.seashellid.ui.iap2.Iap2Fragment;
+import com.torterel.seashellid.ui.iap2.Iap2Fragment_GeneratedInjector;
+import com.torterel.seashellid.ui.loading.IdentifyViewModel_Factory;
+import com.torterel.seashellid.ui.loading.IdentifyViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.torterel.seashellid.ui.onboard.OnboardFragment;
 import com.torterel.seashellid.ui.onboard.OnboardFragment_GeneratedInjector;
+import com.torterel.seashellid.ui.recent.RecentFragment;
+import com.torterel.seashellid.ui.recent.RecentFragment_GeneratedInjector;
+import com.torterel.seashellid.ui.setting.settingFragment;
+import com.torterel.seashellid.ui.setting.settingFragment_GeneratedInjector;
 import com.torterel.seashellid.utils.ads.AdHelper;
 import com.torterel.seashellid.utils.ads.AdSharedViewModel_Factory;
 import com.torterel.seashellid.utils.ads.AdSharedViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -214,16 +224,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       MainActivity_MembersInjector.injectRepo(mainActivity, singletonCImpl.provideAppRepositoryProvider.get());
     }
 
-    /**
-     * The @HiltViewModel keys, matching getHiltViewModelMap. IdentifyViewModel joins both once it
-     * is in the build (IdentifyViewModel_Factory with provideApiHelperProvider,
-     * provideAppRepositoryProvider and provideUserPreferencesProvider).
-     */
     Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(4)
+      return SetBuilder.<String>newSetBuilder(5)
           .add(ArticleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(PaywallViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(IdentifyViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(AdSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .build();
     }
@@ -251,13 +257,15 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
   }
 
   /**
-   * Implements the *_GeneratedInjector of each @AndroidEntryPoint fragment in the build. A fragment
-   * still left out of the build (with its Hilt_ base) joins by adding its injector here: an empty
-   * method, or its *_MembersInjector calls when it has @Inject fields (BottomBarFragment:
-   * BottomBarFragment_MembersInjector.injectAdHelper with provideAdHelperProvider).
+   * Implements the *_GeneratedInjector of each @AndroidEntryPoint fragment in the build (the
+   * fragments have no @Inject fields, so the methods are empty). A fragment still left out of the
+   * build with its Hilt_ base joins by adding its injector here; BottomBarFragment's calls
+   * BottomBarFragment_MembersInjector.injectAdHelper with provideAdHelperProvider.get().
    */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, OnboardFragment_GeneratedInjector {
+      DefaultViewModelFactories.FragmentEntryPoint, OnboardFragment_GeneratedInjector,
+      IapFragment_GeneratedInjector, Iap2Fragment_GeneratedInjector,
+      RecentFragment_GeneratedInjector, settingFragment_GeneratedInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCImpl(ActivityCImpl activityCImpl) {
@@ -271,6 +279,22 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectOnboardFragment(OnboardFragment onboardFragment) {
+    }
+
+    @Override
+    public void injectIapFragment(IapFragment iapFragment) {
+    }
+
+    @Override
+    public void injectIap2Fragment(Iap2Fragment iap2Fragment) {
+    }
+
+    @Override
+    public void injectRecentFragment(RecentFragment recentFragment) {
+    }
+
+    @Override
+    public void injectsettingFragment(settingFragment settingfragment) {
     }
   }
 
@@ -311,10 +335,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       SingletonCImpl s = singletonCImpl;
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(4)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
           .put(ArticleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) ArticleViewModel_Factory.create())
           .put(CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) CollectionViewModel_Factory.create(s.provideAppRepositoryProvider))
           .put(PaywallViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) PaywallViewModel_Factory.create(s.provideUserPreferencesProvider))
+          .put(IdentifyViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) IdentifyViewModel_Factory.create(s.provideApiHelperProvider, s.provideAppRepositoryProvider, s.provideUserPreferencesProvider))
           .put(AdSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) AdSharedViewModel_Factory.create(s.provideAdHelperProvider, s.provideUserPreferencesProvider))
           .build();
     }
