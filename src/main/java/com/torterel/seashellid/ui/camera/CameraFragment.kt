@@ -88,7 +88,7 @@ class CameraFragment : Fragment() {
                 listOf(
                     uri,
                     Uri.fromFile(
-                        File(FileManager.getDirectory(), "CROP_$currentDate.jpg")
+                        File(FileManager.directory, "CROP_$currentDate.jpg")
                     )
                 )
             )
@@ -419,7 +419,7 @@ class CameraFragment : Fragment() {
 
                     val bitmap: Bitmap? =
                         image.image?.toBitmap()?.rotate(
-                            image.imageInfo.rotationDegrees,
+                            image.imageInfo.rotationDegrees.toFloat(),
                             lensFacing == CameraSelector.LENS_FACING_BACK
                         )
                     val saved = FileManager.storeImage(
@@ -440,7 +440,7 @@ class CameraFragment : Fragment() {
                         listOf(
                             Uri.fromFile(File(saved)),
                             Uri.fromFile(
-                                File(FileManager.getDirectory(), "CROP_$currentDate.jpg")
+                                File(FileManager.directory, "CROP_$currentDate.jpg")
                             )
                         )
                     )
