@@ -24,8 +24,15 @@ import com.torterel.seashellid.di.NetworkModule_ProvideBaseURLFactory;
 import com.torterel.seashellid.di.NetworkModule_ProvideInteriorRetrofitFactory;
 import com.torterel.seashellid.ui.article.ArticleViewModel_Factory;
 import com.torterel.seashellid.ui.article.ArticleViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.torterel.seashellid.ui.bestmatch.BestMatchesFragment;
+import com.torterel.seashellid.ui.bestmatch.BestMatchesFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.collection.CollectionViewModel_Factory;
 import com.torterel.seashellid.ui.collection.CollectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.torterel.seashellid.ui.home.BottomBarFragment;
+import com.torterel.seashellid.ui.home.BottomBarFragment_GeneratedInjector;
+import com.torterel.seashellid.ui.home.BottomBarFragment_MembersInjector;
+import com.torterel.seashellid.ui.home.HomeFragment;
+import com.torterel.seashellid.ui.home.HomeFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.iap.IapFragment;
 import com.torterel.seashellid.ui.iap.IapFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.iap.PaywallViewModel_Factory;
@@ -34,6 +41,8 @@ import com.torterel.seashellid.ui.iap2.Iap2Fragment;
 import com.torterel.seashellid.ui.iap2.Iap2Fragment_GeneratedInjector;
 import com.torterel.seashellid.ui.loading.IdentifyViewModel_Factory;
 import com.torterel.seashellid.ui.loading.IdentifyViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.torterel.seashellid.ui.loading.LoadingFragment;
+import com.torterel.seashellid.ui.loading.LoadingFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.onboard.OnboardFragment;
 import com.torterel.seashellid.ui.onboard.OnboardFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.recent.RecentFragment;
@@ -250,25 +259,24 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
         @Override
         public FragmentComponent build() {
-          return new FragmentCImpl(ActivityCImpl.this);
+          return new FragmentCImpl(singletonCImpl, ActivityCImpl.this);
         }
       };
     }
   }
 
-  /**
-   * Implements the *_GeneratedInjector of each @AndroidEntryPoint fragment in the build (the
-   * fragments have no @Inject fields, so the methods are empty). A fragment still left out of the
-   * build with its Hilt_ base joins by adding its injector here; BottomBarFragment's calls
-   * BottomBarFragment_MembersInjector.injectAdHelper with provideAdHelperProvider.get().
-   */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint, OnboardFragment_GeneratedInjector,
       IapFragment_GeneratedInjector, Iap2Fragment_GeneratedInjector,
-      RecentFragment_GeneratedInjector, settingFragment_GeneratedInjector {
+      RecentFragment_GeneratedInjector, settingFragment_GeneratedInjector,
+      BottomBarFragment_GeneratedInjector, HomeFragment_GeneratedInjector,
+      LoadingFragment_GeneratedInjector, BestMatchesFragment_GeneratedInjector {
+    private final SingletonCImpl singletonCImpl;
+
     private final ActivityCImpl activityCImpl;
 
-    private FragmentCImpl(ActivityCImpl activityCImpl) {
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
       this.activityCImpl = activityCImpl;
     }
 
@@ -278,7 +286,25 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectBottomBarFragment(BottomBarFragment bottomBarFragment) {
+      BottomBarFragment_MembersInjector.injectAdHelper(bottomBarFragment, singletonCImpl.provideAdHelperProvider.get());
+    }
+
+    // The fragments below have no @Inject fields; Hilt still calls their injectors.
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+    }
+
+    @Override
     public void injectOnboardFragment(OnboardFragment onboardFragment) {
+    }
+
+    @Override
+    public void injectLoadingFragment(LoadingFragment loadingFragment) {
+    }
+
+    @Override
+    public void injectBestMatchesFragment(BestMatchesFragment bestMatchesFragment) {
     }
 
     @Override

@@ -1,12 +1,15 @@
 package com.torterel.seashellid
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.torterel.seashellid.data.datastore.UserPreferences
+import com.torterel.seashellid.ui.home.BottomBarFragment
 import com.torterel.seashellid.ui.onboard.OnboardFragment
 import com.torterel.seashellid.ui.onboard.OnboardPage1Fragment
 import java.io.File
@@ -29,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start as the app joins it: MyApplication and MainActivity come up through the hand-written
  * Hilt component, the splash shows for 2 s, then a first launch lands on the onboarding's first
- * page. Each screen is also written as a PNG under target/screens (the README's start command).
+ * page, and a launch with the onboarding flag stored on the bottom bar with home. Each screen is
+ * also written as a PNG under target/screens (the README's start command).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +63,33 @@ class StartTest {
         val page = onboard.childFragmentManager.findFragmentByTag("f0")
         assertTrue(page is OnboardPage1Fragment && page.isResumed)
         screen(activity, "2-onboarding")
+    }
+
+    @Test
+    fun storedOnboardingFlagLeadsToBottomBarWithHome() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("onBoarding", Context.MODE_PRIVATE).edit().putBoolean("Finished", true).commit()
+        // A premium user past the first open: home then opens no paywall and stays on screen.
+        val prefs = UserPreferences(app)
+        runBlocking {
+            prefs.setPremiumUser(true)
+            while (prefs.appOpenCountFlow.first() < 2) prefs.incrementAppOpenCount()
+        }
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+            assertEquals(R.id.bottomBarFragment, host.navController.currentDestination?.id)
+            val bottomBar = host.childFragmentManager.primaryNavigationFragment as BottomBarFragment
+            assertNotNull(bottomBar.adHelper)
+            val tabs = bottomBar.childFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+            assertEquals(R.id.homeFragment, tabs.navController.currentDestination?.id)
+            assertEquals(View.VISIBLE, bottomBar.binding.bottomNavigationView.visibility)
+            screen(activity, "3-bottom-bar-home")
+        } finally {
+            runBlocking { prefs.setPremiumUser(false) }
+        }
     }
 
     private fun screen(activity: Activity, name: String) {
