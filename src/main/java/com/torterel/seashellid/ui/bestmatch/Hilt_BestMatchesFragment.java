@@ -17,9 +17,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * What Hilt's processor would generate for @AndroidEntryPoint BestMatchesFragment, written by hand: the
- * fragment is injected on attach through BestMatchesFragment_GeneratedInjector, its context and inflater are
- * wrapped so that views see the fragment, and its default view-model factory is Hilt's.
+ * What Hilt's processor would generate for @AndroidEntryPoint BestMatchesFragment, written by hand:
+ * the fragment is injected on attach through BestMatchesFragment_GeneratedInjector, its context and
+ * inflater are wrapped so that views see the fragment, and its default view-model factory is
+ * Hilt's.
  */
 public abstract class Hilt_BestMatchesFragment extends BaseFragment<FragmentBestMatchesBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -15,9 +15,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * What Hilt's processor would generate for @AndroidEntryPoint BottomBarFragment, written by hand: the
- * fragment is injected on attach through BottomBarFragment_GeneratedInjector, its context and inflater are
- * wrapped so that views see the fragment, and its default view-model factory is Hilt's.
+ * What Hilt's processor would generate for @AndroidEntryPoint BottomBarFragment, written by hand:
+ * the fragment is injected on attach through BottomBarFragment_GeneratedInjector, its context and
+ * inflater are wrapped so that views see the fragment, and its default view-model factory is
+ * Hilt's.
  */
 public abstract class Hilt_BottomBarFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -16,8 +16,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * What Hilt's processor would generate for @AndroidEntryPoint Iap2Fragment, written by hand: the
- * fragment is injected on attach through Iap2Fragment_GeneratedInjector, its context and inflater are
- * wrapped so that views see the fragment, and its default view-model factory is Hilt's.
+ * fragment is injected on attach through Iap2Fragment_GeneratedInjector, its context and inflater
+ * are wrapped so that views see the fragment, and its default view-model factory is Hilt's.
  */
 public abstract class Hilt_Iap2Fragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -16,8 +16,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * What Hilt's processor would generate for @AndroidEntryPoint OnboardFragment, written by hand: the
- * fragment is injected on attach through OnboardFragment_GeneratedInjector, its context and inflater are
- * wrapped so that views see the fragment, and its default view-model factory is Hilt's.
+ * fragment is injected on attach through OnboardFragment_GeneratedInjector, its context and
+ * inflater are wrapped so that views see the fragment, and its default view-model factory is
+ * Hilt's.
  */
 public abstract class Hilt_OnboardFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
