@@ -34,6 +34,8 @@ import com.torterel.seashellid.ui.iap2.Iap2Fragment;
 import com.torterel.seashellid.ui.iap2.Iap2Fragment_GeneratedInjector;
 import com.torterel.seashellid.ui.loading.IdentifyViewModel_Factory;
 import com.torterel.seashellid.ui.loading.IdentifyViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.torterel.seashellid.ui.loading.LoadingFragment;
+import com.torterel.seashellid.ui.loading.LoadingFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.onboard.OnboardFragment;
 import com.torterel.seashellid.ui.onboard.OnboardFragment_GeneratedInjector;
 import com.torterel.seashellid.ui.recent.RecentFragment;
@@ -265,7 +267,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint, OnboardFragment_GeneratedInjector,
       IapFragment_GeneratedInjector, Iap2Fragment_GeneratedInjector,
-      RecentFragment_GeneratedInjector, settingFragment_GeneratedInjector {
+      RecentFragment_GeneratedInjector, settingFragment_GeneratedInjector,
+      LoadingFragment_GeneratedInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCImpl(ActivityCImpl activityCImpl) {
@@ -295,6 +298,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectsettingFragment(settingFragment settingfragment) {
+    }
+
+    @Override
+    public void injectLoadingFragment(LoadingFragment loadingFragment) {
     }
   }
 
