@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.WallpaperManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -14,24 +12,21 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.torterel.seashellid.MainActivity
 import com.torterel.seashellid.R
-import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 14 through MainActivity: the tab, a pick, download, share, preview and apply. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperTest {
     private lateinit var activity: Activity
 
@@ -41,14 +36,15 @@ class WallpaperTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("onBoarding", Context.MODE_PRIVATE)
             .edit().putBoolean("Finished", true).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(3000)
+        idle(6000)
+        // Home opens the paywall for a free user; close it, then take the wallpaper tab.
+        click(R.id.backBtn)
         activity.findViewById<View>(R.id.wallpaperFragment).performClick()
         idle(500)
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerViewWallpapers)
         val shipped = activity.assets.list("wallpapers")!!.map { "file:///android_asset/wallpapers/$it" }
         assertTrue(shipped.size > 1)
         waitFor { grid.adapter?.itemCount == shipped.size && grid.childCount > 0 }
-        screen("wallpaper-1-list")
         val nav = Navigation.findNavController(grid)
 
         grid.getChildAt(1).performClick()
@@ -56,7 +52,6 @@ class WallpaperTest {
         assertEquals(R.id.wallpaperFragment2, nav.currentDestination?.id)
         val others = activity.findViewById<RecyclerView>(R.id.othersRecyclerViewId)
         waitFor { (others.adapter as WallpaperAdapter2).currentList == shipped - shipped[1] }
-        screen("wallpaper-2-detail")
 
         click(R.id.downloadBtn)
         val resolver = shadowOf(activity.contentResolver)
@@ -64,6 +59,10 @@ class WallpaperTest {
         val insert = resolver.insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertEquals("Download Completed", activity.findViewById<TextView>(R.id.tvdownloadBtn).text)
+        // Picking another wallpaper makes it the current one and allows its download.
+        others.getChildAt(0).performClick()
+        waitFor { (others.adapter as WallpaperAdapter2).currentList == shipped - shipped[0] }
+        assertTrue(activity.findViewById<View>(R.id.downloadBtn).isEnabled)
 
         click(R.id.shareBtn)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
@@ -73,7 +72,6 @@ class WallpaperTest {
 
         click(R.id.previewBtn)
         assertEquals(R.id.previewFragment, nav.currentDestination?.id)
-        screen("wallpaper-3-preview")
         click(R.id.applyButtonLock)
         val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
         waitFor { wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null }
@@ -91,14 +89,6 @@ class WallpaperTest {
     /** Images load and save on background threads. */
     private fun waitFor(done: () -> Boolean) {
         repeat(100) { if (done()) return; Thread.sleep(50); idle(50) }
-        assertFalse("timed out", true)
-    }
-
-    private fun screen(name: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screens").mkdirs()
-        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fail("timed out")
     }
 }
