@@ -322,10 +322,6 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @Override
     public void injectsettingFragment(settingFragment settingfragment) {
     }
-
-    @Override
-    public void injectLoadingFragment(LoadingFragment loadingFragment) {
-    }
   }
 
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
