@@ -56,6 +56,7 @@ class IdentifyPhotoTest {
     fun stop() {
         stopServer()
         System.clearProperty("seashell.api.url")
+        System.clearProperty("seashell.api.key")
     }
 
     @Test
