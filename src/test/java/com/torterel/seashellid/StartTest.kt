@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import com.torterel.seashellid.data.AppMemory
 import com.torterel.seashellid.data.datastore.UserPreferences
 import com.torterel.seashellid.ui.home.BottomBarFragment
 import com.torterel.seashellid.ui.onboard.OnboardFragment
@@ -88,7 +89,9 @@ class StartTest {
             assertEquals(View.VISIBLE, bottomBar.binding.bottomNavigationView.visibility)
             screen(activity, "3-bottom-bar-home")
         } finally {
+            // Back to a free user in a fresh process for the tests after this one.
             runBlocking { prefs.setPremiumUser(false) }
+            AppMemory.isFirstOpen = true
         }
     }
 
