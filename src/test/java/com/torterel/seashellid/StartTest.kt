@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
-import com.torterel.seashellid.data.AppMemory
 import com.torterel.seashellid.data.datastore.UserPreferences
 import com.torterel.seashellid.ui.home.BottomBarFragment
 import com.torterel.seashellid.ui.onboard.OnboardFragment
@@ -76,23 +75,17 @@ class StartTest {
             prefs.setPremiumUser(true)
             while (prefs.appOpenCountFlow.first() < 2) prefs.incrementAppOpenCount()
         }
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-            val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-            assertEquals(R.id.bottomBarFragment, host.navController.currentDestination?.id)
-            val bottomBar = host.childFragmentManager.primaryNavigationFragment as BottomBarFragment
-            assertNotNull(bottomBar.adHelper)
-            val tabs = bottomBar.childFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-            assertEquals(R.id.homeFragment, tabs.navController.currentDestination?.id)
-            assertEquals(View.VISIBLE, bottomBar.binding.bottomNavigationView.visibility)
-            screen(activity, "3-bottom-bar-home")
-        } finally {
-            // Back to a free user in a fresh process for the tests after this one.
-            runBlocking { prefs.setPremiumUser(false) }
-            AppMemory.isFirstOpen = true
-        }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        assertEquals(R.id.bottomBarFragment, host.navController.currentDestination?.id)
+        val bottomBar = host.childFragmentManager.primaryNavigationFragment as BottomBarFragment
+        assertNotNull(bottomBar.adHelper)
+        val tabs = bottomBar.childFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        assertEquals(R.id.homeFragment, tabs.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, bottomBar.binding.bottomNavigationView.visibility)
+        screen(activity, "3-bottom-bar-home")
     }
 
     private fun screen(activity: Activity, name: String) {
