@@ -13,6 +13,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -49,7 +50,7 @@ class AdHelper(private val context: Context) : InitializationListener {
             loadAds()
 
             // cancel the job after finish
-            initJob.cancel()
+            cancel()
         }
     }
 
