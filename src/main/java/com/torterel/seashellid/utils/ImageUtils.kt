@@ -28,7 +28,7 @@ object ImageUtils {
     }
 
     /** Stores the bitmap as a JPEG in the shared Pictures collection (MediaStore). */
-    suspend fun saveToGallery(context: Context, bitmap: Bitmap) = withContext(Dispatchers.IO) {
+    suspend fun saveToGallery(context: Context, bitmap: Bitmap): Unit = withContext(Dispatchers.IO) {
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, "wallpaper_${System.currentTimeMillis()}.jpg")
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
