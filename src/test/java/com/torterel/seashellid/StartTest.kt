@@ -75,21 +75,17 @@ class StartTest {
             prefs.setPremiumUser(true)
             while (prefs.appOpenCountFlow.first() < 2) prefs.incrementAppOpenCount()
         }
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-            val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-            assertEquals(R.id.bottomBarFragment, host.navController.currentDestination?.id)
-            val bottomBar = host.childFragmentManager.primaryNavigationFragment as BottomBarFragment
-            assertNotNull(bottomBar.adHelper)
-            val tabs = bottomBar.childFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-            assertEquals(R.id.homeFragment, tabs.navController.currentDestination?.id)
-            assertEquals(View.VISIBLE, bottomBar.binding.bottomNavigationView.visibility)
-            screen(activity, "3-bottom-bar-home")
-        } finally {
-            runBlocking { prefs.setPremiumUser(false) }
-        }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        assertEquals(R.id.bottomBarFragment, host.navController.currentDestination?.id)
+        val bottomBar = host.childFragmentManager.primaryNavigationFragment as BottomBarFragment
+        assertNotNull(bottomBar.adHelper)
+        val tabs = bottomBar.childFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        assertEquals(R.id.homeFragment, tabs.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, bottomBar.binding.bottomNavigationView.visibility)
+        screen(activity, "3-bottom-bar-home")
     }
 
     private fun screen(activity: Activity, name: String) {
