@@ -37,8 +37,9 @@ class WallpaperTest {
             .edit().putBoolean("Finished", true).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(6000)
-        // Home opens the paywall for a free user; close it, then take the wallpaper tab.
-        click(R.id.backBtn)
+        // Home opens the paywall for a free user on a process's first open (the suite shares one
+        // process): close it if it is up, then take the wallpaper tab.
+        if (activity.findViewById<View>(R.id.backBtn) != null) click(R.id.backBtn)
         activity.findViewById<View>(R.id.wallpaperFragment).performClick()
         idle(500)
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerViewWallpapers)
