@@ -5,8 +5,10 @@
  * to a multiple of 16 bytes. The key is the setting the guide stand-in hands the app: system property
  * seashell.api.key, else environment variable SEASHELL_API_KEY (16, 24 or 32 characters).
  * The seashell is the one in catalogue.json whose colour is nearest the picture's average colour; a picture
- * it cannot read gets an empty product_name. Started from the command line on the port of the setting
- * seashell.api.url (else SEASHELL_API_URL, else 8080), or in-process with new IdentifyServer(0).start().
+ * it cannot read gets an empty product_name. The pictures that the catalogue names are the PNGs beside it,
+ * served under GET /images/<name>; the answer names them by this server's own address and port.
+ * Started from the command line on the port of the setting seashell.api.url (else SEASHELL_API_URL, else
+ * 8080), or in-process with new IdentifyServer(0).start().
  */
 package server;
 
@@ -19,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -45,6 +48,7 @@ public class IdentifyServer {
     public IdentifyServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/seashell/query", this::identify);
+        http.createContext("/images/", this::picture);
     }
 
     public IdentifyServer start() {
@@ -74,6 +78,22 @@ public class IdentifyServer {
             send(exchange, 200, encrypt(answer.toString()));
         } catch (Exception e) {
             send(exchange, 500, String.valueOf(e));
+        }
+    }
+
+    /** GET /images/<name>: the PNG of that name beside this class, else 404. */
+    private void picture(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String name = exchange.getRequestURI().getPath().substring("/images/".length());
+            InputStream png = IdentifyServer.class.getResourceAsStream(name);
+            if (png == null) {
+                send(exchange, 404, "no picture " + name);
+                return;
+            }
+            byte[] bytes = png.readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
         }
     }
 
@@ -130,7 +150,20 @@ public class IdentifyServer {
                 best = entry.getAsJsonObject().getAsJsonObject("data");
             }
         }
-        return best;
+        return withAddresses(best);
+    }
+
+    /** A copy of data whose thumbnails name their pictures on this server. */
+    private JsonObject withAddresses(JsonObject data) {
+        JsonObject copy = data.deepCopy();
+        String base = "http://" + http.getAddress().getAddress().getHostAddress() + ":" + port() + "/images/";
+        for (String list : new String[] {"inline_images", "immersive_products"}) {
+            for (JsonElement item : copy.getAsJsonArray(list)) {
+                JsonObject picture = item.getAsJsonObject();
+                picture.addProperty("thumbnail", base + picture.get("thumbnail").getAsString());
+            }
+        }
+        return copy;
     }
 
     private String encrypt(String json) throws Exception {

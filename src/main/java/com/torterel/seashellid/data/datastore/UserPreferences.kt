@@ -8,7 +8,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
@@ -42,17 +41,10 @@ class UserPreferences(context: Context) {
         dataStore.edit { it[HAS_RATED] = value }
     }
 
-    suspend fun isLifetimeOneTimeProductId(): Boolean =
-        dataStore.data.first()[IS_LIFETIME_ONE_TIME_PRODUCT] ?: false
-
-    suspend fun isMonthlyCharged(): Boolean = dataStore.data.first()[IS_MONTHLY_CHARGED] ?: false
-
     private companion object {
         val APP_OPEN_COUNT = intPreferencesKey("app_open_count")
         val FREE_USAGE_COUNT = intPreferencesKey("free_usage_count")
         val IS_PREMIUM_USER = booleanPreferencesKey("is_premium_user")
         val HAS_RATED = booleanPreferencesKey("has_rated")
-        val IS_LIFETIME_ONE_TIME_PRODUCT = booleanPreferencesKey("is_lifetime_one_time_product")
-        val IS_MONTHLY_CHARGED = booleanPreferencesKey("is_monthly_charged")
     }
 }

@@ -140,9 +140,6 @@ class CollectionViewModel @Inject constructor(
     }
 
     fun addSeashellInCollection(collectionId: String) {
-        //refresh live data of seashells and collections//
-        loadData()
-
         // The shared current shell is changed in place, so its imagePath is set from
         // AppMemory.currentImagePath before it is linked.
         val currentSeashell = AppMemory.currentSeashell

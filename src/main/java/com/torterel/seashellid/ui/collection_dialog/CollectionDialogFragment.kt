@@ -81,11 +81,7 @@ class CollectionDialogFragment : BottomSheetDialogFragment() {
         // Requires the host activity to be MainActivity and shares its view model, so reloads here
         // also reach the activity's other screens.
         viewModel = (activity as MainActivity).collectionViewModel
-        // In move mode the current collection is left out of the list, so it cannot be picked as
-        // the target.
-        if (AppMemory.isAddOrUpdateSeashellToCollection) {
-            viewModel.loadData()
-        } else viewModel.loadCollectionWithSeashellsWithoutCurrentCollection()
+        loadCollections()
 
         // Starts empty and is filled when collectionsLiveData emits.
         collectionAdapter = CollectionAdapter(emptyList())
@@ -189,7 +185,7 @@ class CollectionDialogFragment : BottomSheetDialogFragment() {
                         Gravity.BOTTOM
                     ) { collectionName ->
                         viewModel.insertCollection(collectionName)
-                        viewModel.loadCollectionWithSeashells()
+                        loadCollections()
                     }
                 }.start()
         }
@@ -201,7 +197,7 @@ class CollectionDialogFragment : BottomSheetDialogFragment() {
             ) { newCollectionName ->
                 collectionWithSeashells.collection.name = newCollectionName
                 viewModel.update(collectionWithSeashells.collection)
-                viewModel.loadCollectionWithSeashells()
+                loadCollections()
             }
         }
 
@@ -212,9 +208,17 @@ class CollectionDialogFragment : BottomSheetDialogFragment() {
                 Gravity.CENTER
             ) {
                 viewModel.deleteCollection(collectionWithSeashells.collection)
-                viewModel.loadCollectionWithSeashells()
+                loadCollections()
             }
         }
+    }
+
+    private fun loadCollections() {
+        // In move mode the current collection is left out of the list, so it cannot be picked as
+        // the target.
+        if (AppMemory.isAddOrUpdateSeashellToCollection) {
+            viewModel.loadData()
+        } else viewModel.loadCollectionWithSeashellsWithoutCurrentCollection()
     }
 
     override fun onDestroyView() {

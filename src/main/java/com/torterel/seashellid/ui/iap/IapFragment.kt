@@ -259,9 +259,10 @@ class IapFragment : Hilt_IapFragment() {
     private fun setupObservers() {
 
 
-        (activity as MainActivity).onPurchaseCompleted = {
+        (activity as MainActivity).onPurchaseCompleted = purchased@{
             // Uses the same back-stack rule as backBtn, so a finished purchase leaves the screen
-            // the same way.
+            // the same way. A paywall already closed has no screen to leave.
+            if (!isAdded) return@purchased
             val previousFragmentId = findNavController().previousBackStackEntry?.destination?.id
             if (previousFragmentId != R.id.cameraFragment) {
                 findNavController().popBackStack()

@@ -22,7 +22,7 @@ class PhotoSliderAdapter2(private val images: List<String>) :
              // branch is never reached.
              when (val imagePath = images[position]) {
                 is String -> {
-                    val imageSource = if (imagePath.startsWith("content://") || imagePath.startsWith("https://")) {
+                    val imageSource = if (imagePath.contains("://")) {
                         imagePath // Treat as a URI
                     } else {
                         File(imagePath) // Treat as a file path

@@ -3,6 +3,7 @@ package com.torterel.seashellid.ui.bestmatch
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -102,6 +103,11 @@ class ResultScreenTest {
         assertEquals("Queen Conch (Aliger gigas)", b.productName.text.toString())
         assertEquals("$12.5 - $24.99", b.price.text.toString())
         assertEquals("Aliger gigas", b.tvSpecies.text.toString())
+        // The viewer shows the sample's asset pictures.
+        click(b.seashellThumbnail)
+        val viewer = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.imageView)
+        repeat(20) { if (viewer.drawable == null) idle() }
+        assertTrue(viewer.drawable != null)
     }
 
     @Test
@@ -119,6 +125,8 @@ class ResultScreenTest {
         val collection = runBlocking { activity.repo.getAllCollectionWithSeashells() }.single()
         assertEquals("Reef", collection.collection.name)
         assertEquals(listOf(whelk.id), collection.items.map { it.id })
+        // What the sheet's rows show: the count after the link, not before it.
+        assertEquals(1, activity.collectionViewModel.collectionsLiveData.value!!.single().items.size)
     }
 
     @Test

@@ -144,19 +144,23 @@ class CollectionScreensTest {
         val sheet = fragments(activity.supportFragmentManager).single { it is CollectionDialogFragment } as DialogFragment
         val others = sheet.dialog!!.findViewById<RecyclerView>(R.id.RvCollectionList)
         await(1) { others.childCount } // Rocks only
-        tap(others.getChildAt(0))
-        await(mapOf("Beach" to listOf(""), "Rocks" to listOf("Cowrie"))) { stored() }
+        // A collection made in the sheet reloads the list, still without the current one.
+        tap(sheet.dialog!!.findViewById(R.id.btnNewCollection))
+        typeAndSave("Shore")
+        await(listOf("Shore", "Rocks")) { (0 until others.childCount).map { others.getChildAt(it).findViewById<TextView>(R.id.CollectionTitleId).text.toString() } }
+        tap(others.getChildAt(1))
+        await(mapOf("Beach" to listOf(""), "Rocks" to listOf("Cowrie"), "Shore" to emptyList())) { stored() }
         await("1 photo") { text(R.id.numberOfPhotos) }
 
         menu(rows(R.id.recyclerView)[0], 2) // Delete the shell no other collection holds
         tap(dialog().findViewById(R.id.DeleteBtn))
         assertEquals("0 photo", text(R.id.numberOfPhotos))
         await(listOf("Cowrie")) { runBlocking { activity.repo.getAllSeashells() }.map { it.productName } }
-        assertEquals(mapOf("Beach" to emptyList(), "Rocks" to listOf("Cowrie")), stored())
+        assertEquals(mapOf("Beach" to emptyList(), "Rocks" to listOf("Cowrie"), "Shore" to emptyList()), stored())
 
         activity.onBackPressedDispatcher.onBackPressed()
-        await(listOf("Beach", "Rocks")) { names() }
-        tap(rows(R.id.RvCollectionList)[1])
+        await(listOf("Shore", "Beach", "Rocks")) { names() }
+        tap(rows(R.id.RvCollectionList)[2])
         await(1) { rows(R.id.recyclerView).size }
         val viewed = runBlocking { activity.repo.getAllSeashells() }.single().lastViewed
         tap(rows(R.id.recyclerView)[0].findViewById(R.id.img)) // full screen

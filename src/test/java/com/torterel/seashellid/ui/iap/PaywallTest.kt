@@ -124,6 +124,11 @@ class PaywallTest {
         System.setProperty("seashell.api.url", "http://localhost:${server.port()}/")
         try {
             val activity = startApp()
+            // A paywall opened and closed before: its purchase callback must not outlive it.
+            click(activity.findViewById(R.id.btnPro))
+            waitFor { destination(activity) == R.id.iapFragment }
+            click(activity.findViewById(R.id.backBtn))
+            waitFor { destination(activity) == R.id.homeFragment }
             pickPhoto(activity)
             waitFor { destination(activity) == R.id.iap2Fragment }
             idle(1)
@@ -132,6 +137,10 @@ class PaywallTest {
             assertTrue(activity.findViewById<ImageView>(R.id.detectingStamp).drawable != null)
             // Subscribing finds no product in the store: the user stays here, unpaid.
             click(activity.findViewById(R.id.continueButton))
+            assertEquals(R.id.iap2Fragment, destination(activity))
+            // The store acknowledges a purchase: the app takes it on without a crash.
+            activity.onBillingEvent(BillingEvent.PURCHASE_ACKNOWLEDGE_SUCCESS, null, 0)
+            idle(1)
             assertEquals(R.id.iap2Fragment, destination(activity))
             click(activity.findViewById(R.id.skipBtn))
             waitFor { destination(activity) == R.id.bestMatchesFragment }

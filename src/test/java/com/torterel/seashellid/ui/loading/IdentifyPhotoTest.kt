@@ -4,11 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import androidx.navigation.fragment.NavHostFragment
 import com.sun.net.httpserver.HttpServer
 import com.torterel.seashellid.MainActivity
@@ -76,12 +80,25 @@ class IdentifyPhotoTest {
         runBlocking { prefs.setPremiumUser(true) }
         activity.findViewById<View>(R.id.backBtn).performClick()
         waitFor("a tab with the add button") { activity.findViewById<View>(R.id.addBtn)?.isShown == true }
+        // Collections reached from iap2 take its place: back goes home, not to the paywall.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("home, not iap2") { destination(activity) == R.id.homeFragment }
         activity.findViewById<View>(R.id.addBtn).performClick()
         idle(1)
         pickPhoto(activity, R.id.photoBtn, Color.rgb(0x2B, 0x3A, 0x55), ShadowDialog.getLatestDialog().findViewById(R.id.photoBtn))
         waitFor("the result for a premium user") { destination(activity) == R.id.bestMatchesFragment }
         idle(1)
         assertEquals("Blue mussel", activity.findViewById<TextView>(R.id.product_name).text.toString())
+        // The stand-in serves the pictures its answer names: the thumbnail, the pager, the offers and the viewer show them.
+        val thumbnail = activity.findViewById<ImageView>(R.id.seashellThumbnail)
+        waitFor("the thumbnail") { shows(thumbnail, "blue-mussel-1.png") }
+        waitFor("the pager") { shows(activity.findViewById<View>(R.id.inlineImagesViewPager).findViewById(R.id.imageView), "blue-mussel-2.png") }
+        waitFor("the offers") { shows(activity.findViewById<View>(R.id.marketOffersRecyclerView).findViewById(R.id.productThumbnail), "blue-mussel-offer.png") }
+        screen(activity.window.decorView, "result")
+        thumbnail.performClick()
+        val viewer = ShadowDialog.getLatestDialog()
+        waitFor("the viewer") { shows(viewer.findViewById(R.id.imageView), "blue-mussel-1.png") }
+        screen(viewer.window!!.decorView, "viewer")
         assertEquals(setOf("Great scallop", "Blue mussel"), runBlocking { repository.getAllSeashells() }.map { it.productName }.toSet())
     }
 
@@ -129,6 +146,17 @@ class IdentifyPhotoTest {
         val cropper = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get())
         shadowOf(activity).receiveResult(crop.intent, cropper.resultCode, cropper.resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Whether the middle of what [view] shows has the colour of the stand-in's [picture]. */
+    private fun shows(view: ImageView, picture: String) = view.drawable?.toBitmap(9, 9)?.getPixel(4, 4) ==
+        BitmapFactory.decodeStream(IdentifyServer::class.java.getResourceAsStream(picture)).getPixel(48, 48)
+
+    private fun screen(root: View, name: String) {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun destination(activity: MainActivity): Int? {

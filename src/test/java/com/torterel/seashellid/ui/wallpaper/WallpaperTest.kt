@@ -12,7 +12,9 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.torterel.seashellid.MainActivity
 import com.torterel.seashellid.R
+import com.torterel.seashellid.data.datastore.UserPreferences
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -42,6 +44,10 @@ class WallpaperTest {
         if (activity.findViewById<View>(R.id.backBtn) != null) click(R.id.backBtn)
         activity.findViewById<View>(R.id.wallpaperFragment).performClick()
         idle(500)
+        // Free users see the Pro button; the test's own call makes the user premium and hides it.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnPro).visibility)
+        runBlocking { UserPreferences(activity).setPremiumUser(true) }
+        waitFor { activity.findViewById<View>(R.id.btnPro).visibility == View.GONE }
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerViewWallpapers)
         val shipped = activity.assets.list("wallpapers")!!.map { "file:///android_asset/wallpapers/$it" }
         assertTrue(shipped.size > 1)
