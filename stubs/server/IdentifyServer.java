@@ -166,7 +166,7 @@ public class IdentifyServer {
         return copy;
     }
 
-    private String encrypt(String json) throws Exception {
+    public String encrypt(String json) throws Exception {
         byte[] plain = json.getBytes(StandardCharsets.UTF_8);
         byte[] padded = Arrays.copyOf(plain, (plain.length + 15) / 16 * 16);
         Arrays.fill(padded, plain.length, padded.length, (byte) ' ');

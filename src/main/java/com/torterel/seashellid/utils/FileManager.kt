@@ -45,14 +45,16 @@ class FileManager {
                 val iStream = context.contentResolver.openInputStream(uri)
                 if (iStream != null) {
                     val destFile = createFilePath(context, extension)
-                    val outputStream: OutputStream = FileOutputStream(destFile)
-                    val buf = ByteArray(500)
-                    var len: Int
-                    while (iStream.read(buf).also { len = it } != -1) {
-                        outputStream.write(buf, 0, len)
+                    // Both streams are closed even when a read or write throws.
+                    iStream.use {
+                        FileOutputStream(destFile).use { outputStream: OutputStream ->
+                            val buf = ByteArray(500)
+                            var len: Int
+                            while (iStream.read(buf).also { len = it } != -1) {
+                                outputStream.write(buf, 0, len)
+                            }
+                        }
                     }
-                    iStream.close()
-                    outputStream.close()
                     return destFile
                 }
                 return null

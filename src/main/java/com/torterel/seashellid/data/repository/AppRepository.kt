@@ -4,6 +4,7 @@ import com.torterel.seashellid.data.local.dao.CollectionDao
 import com.torterel.seashellid.data.local.dao.ImmersiveProductDao
 import com.torterel.seashellid.data.local.dao.SeashellCollectionDao
 import com.torterel.seashellid.data.local.dao.SeashellDao
+import com.torterel.seashellid.data.local.entities.RImmersiveProduct
 import com.torterel.seashellid.data.local.entities.RSeashell
 import com.torterel.seashellid.data.local.entities.asDomain
 import com.torterel.seashellid.data.remote.model.CollectionSeashellRef
@@ -93,8 +94,8 @@ class AppRepository(
         }
     }
 
-    suspend fun getAllImmersiveProductsById(id: String) {
-        immersiveProductDao.getAllImmersiveProductsById(id)
+    suspend fun getAllImmersiveProductsById(id: String): List<RImmersiveProduct> {
+        return immersiveProductDao.getAllImmersiveProductsById(id)
     }
 
     suspend fun getSeashellById(seashellId: String): RSeashell? {

@@ -80,7 +80,10 @@ class ArticleSectionsAdapter(private val article: Article) : RecyclerView.Adapte
                                         imageView.layoutParams.width = (intrinsicWidth * 0.5).toInt()
                                         imageView.layoutParams.height = (intrinsicHeight * 0.5).toInt()
                                     } else {
-                                        // Size is within the desired range; stretch it to fill the view
+                                        // Size is within the desired range; stretch it to fill the view,
+                                        // at the layout's own size rather than a recycled row's scaled one
+                                        imageView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                                        imageView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                         imageView.scaleType = ImageView.ScaleType.FIT_XY
                                     }
                                 } else {

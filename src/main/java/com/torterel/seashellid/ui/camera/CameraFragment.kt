@@ -38,6 +38,8 @@ import com.torterel.seashellid.utils.rotate
 import com.torterel.seashellid.utils.toBitmap
 import com.fondesa.kpermissions.PermissionStatus
 import com.fondesa.kpermissions.allGranted
+import com.fondesa.kpermissions.extension.isPermissionGranted
+import com.fondesa.kpermissions.isGranted
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.fondesa.kpermissions.request.PermissionRequest
 import com.yalantis.ucrop.UCrop
@@ -52,7 +54,7 @@ class CameraFragment : Fragment() {
 
     private var _binding: FragmentCameraBinding? = null
     /**
-     * Throws if read before onCreateView assigns _binding.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -234,11 +236,12 @@ class CameraFragment : Fragment() {
                             .scaleY(1f)
                             .setDuration(100)  // Duration of the bounce back
                             .start()
-                        // Shrink the shutter icon and take the photo
+                        // Shrink the shutter icon, bring it back, and take the photo
                         binding.shooticon.animate()
                             .scaleX(0.9f)
                             .scaleY(0.9f)
                             .setDuration(100)
+                            .withEndAction { binding.shooticon.animate().scaleX(1f).scaleY(1f).setDuration(100).start() }
 
                         takePhoto()
                     }
@@ -323,10 +326,10 @@ class CameraFragment : Fragment() {
         }
     }
     private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
-    private fun setUpCamera() {
+    private fun setUpCamera(requestPermission: Boolean = true) {
         // The permission request is sent without waiting for its result. Camera binding below
-        // proceeds whether or not access is granted.
-        requestCameraPermission()
+        // proceeds whether or not access is granted, and runs again once the camera is granted.
+        if (requestPermission) requestCameraPermission()
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // Runs on the main thread once the provider future has completed, so get() returns without
         // blocking.
@@ -422,6 +425,8 @@ class CameraFragment : Fragment() {
                             image.imageInfo.rotationDegrees.toFloat(),
                             lensFacing == CameraSelector.LENS_FACING_BACK
                         )
+                    // The bitmap is a copy, so the capture buffer goes back for the next photo.
+                    image.close()
                     val saved = FileManager.storeImage(
                         image = bitmap!!,
                         requireContext(),
@@ -455,14 +460,19 @@ class CameraFragment : Fragment() {
             Manifest.permission.CAMERA
         ).build()
 
-        // The result is only logged and does not gate camera use. The listener removes itself
-        // after the first result.
+        // The result does not gate camera use, but a camera granted only now binds it again,
+        // since the binding made without the permission opened no camera. The listener removes
+        // itself after the first result.
+        val cameraWasGranted = requireContext().isPermissionGranted(Manifest.permission.CAMERA)
         permissionRequest.addListener(object : PermissionRequest.Listener {
             override fun onPermissionsResult(result: List<PermissionStatus>) {
                 if (result.allGranted()) {
                     Log.d(TAG, "Permission granted")
                 } else {
                     Log.d(TAG, "Permission denied")
+                }
+                if (!cameraWasGranted && result.any { it.permission == Manifest.permission.CAMERA && it.isGranted() }) {
+                    setUpCamera(requestPermission = false)
                 }
                 permissionRequest.removeListener(this)
             }
@@ -492,6 +502,11 @@ class CameraFragment : Fragment() {
                 cancel() // Cancel the coroutine after the first emission
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {

@@ -61,7 +61,8 @@ class CollectionAdapter(
                     .into(imageView)
             } else {
                 // This explicit reset is needed because a recycled view would otherwise keep the
-                // previous item's image.
+                // previous item's image, or get it from a load still pending for it.
+                Glide.with(imageView.context).clear(imageView)
                 imageView.setImageResource(R.drawable.collection_empty)
             }
         }

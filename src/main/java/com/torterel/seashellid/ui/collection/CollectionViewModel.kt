@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,6 +33,9 @@ class CollectionViewModel @Inject constructor(
      */
     val sortByTypeLiveData = MutableLiveData(3)
 
+    /** The latest collection insert, update or delete; a reload waits for it, so it reads what was written. */
+    private var lastWrite: Job? = null
+
     fun loadRecent() {
         viewModelScope.launch {
             try {
@@ -43,7 +47,7 @@ class CollectionViewModel @Inject constructor(
     }
     fun insertCollection(name: String) {
         val collection = Collection(name = name)
-        viewModelScope.launch {
+        lastWrite = viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
                     repo.insertCollection(collection)
@@ -55,7 +59,7 @@ class CollectionViewModel @Inject constructor(
     }
 
     fun update(collection: Collection) {
-        viewModelScope.launch {
+        lastWrite = viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
                     repo.updateCollection(collection)
@@ -73,6 +77,7 @@ class CollectionViewModel @Inject constructor(
                     repo.updateSeashell(seashell)
                 }
             } catch (e: Exception) {
+                Log.e("CollectionViewModel", "Error updating seashell: ${e.message}", e)
             }
         }
     }
@@ -82,6 +87,7 @@ class CollectionViewModel @Inject constructor(
     }
     fun loadCollectionWithSeashellsWithoutCurrentCollection() {
         viewModelScope.launch {
+            lastWrite?.join()
             val colWithShells = repo.getAllCollectionWithSeashells()
             val filterColWithShells =
                 colWithShells.filter { it.collection.id != AppMemory.currentCollectionId }
@@ -111,6 +117,7 @@ class CollectionViewModel @Inject constructor(
     }
     fun loadCollectionWithSeashells() {
         viewModelScope.launch {
+            lastWrite?.join()
             val colWithShells = repo.getAllCollectionWithSeashells()
             collectionsLiveData.value = colWithShells
             sortCollections()
@@ -128,7 +135,7 @@ class CollectionViewModel @Inject constructor(
     }
 
     fun deleteCollection(collection: Collection) {
-        viewModelScope.launch {
+        lastWrite = viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
                     repo.deleteCollection(collection)
@@ -202,9 +209,9 @@ class CollectionViewModel @Inject constructor(
             3 -> seashellsLiveData.value =
                 seashellsLiveData.value?.sortedByDescending { it.createdAt }
 
-            // Option 4 puts shells with the oldest lastViewed first.
+            // Option 4 puts the most recently viewed shells first, as for collections.
             4 -> seashellsLiveData.value =
-                seashellsLiveData.value?.sortedBy { it.lastViewed }
+                seashellsLiveData.value?.sortedByDescending { it.lastViewed }
         }
     }
 
@@ -251,7 +258,7 @@ class CollectionViewModel @Inject constructor(
                     seashellsLiveData.value?.sortedByDescending { it.createdAt }
 
                 4 -> seashellsLiveData.value =
-                    seashellsLiveData.value?.sortedBy { it.lastViewed }
+                    seashellsLiveData.value?.sortedByDescending { it.lastViewed }
             }
         }
     }

@@ -61,7 +61,7 @@ class collectionFragment : Fragment() {
         // the first list arrives.
         binding.includedEmptyCollections.includedEmptyStampView.visibility = View.GONE
         binding.btnNewCollection.visibility = View.GONE
-        viewModel.collectionsLiveData.observe(this){ collection ->
+        viewModel.collectionsLiveData.observe(viewLifecycleOwner){ collection ->
             collection?.let {
                 // Empty list shows the empty-state view with its own add button; a non-empty list
                 // shows btnNewCollection instead.
@@ -124,11 +124,10 @@ class collectionFragment : Fragment() {
 // ----------------------------------------------------------------------------------------
 // ----------------------------------- RV Collections List -----------------------------------
 // ----------------------------------------------------------------------------------------
-        viewModel.collectionsLiveData.observe(this) { collection ->
+        viewModel.collectionsLiveData.observe(viewLifecycleOwner) { collection ->
         collection?.let {
             collectionAdapter.collectionWithStampsList = collection
             collectionAdapter.notifyDataSetChanged()
-            collectionAdapter.notifyItemRemoved(1)
 
             val numberOfCollectionsCount = collection.size
             // A count above one is plural: 2 gives "2 albums"; 1 gives "1 album" and 0 gives "0
@@ -143,7 +142,7 @@ class collectionFragment : Fragment() {
 // ----------------------------------------------------------------------------------------
 // ----------------------------------- Sort Type -----------------------------------
 // ----------------------------------------------------------------------------------------
-        viewModel.sortByTypeLiveData.observe(this){ sortType ->
+        viewModel.sortByTypeLiveData.observe(viewLifecycleOwner){ sortType ->
             sortType?.let{
                 // Any non-null sort type re-sorts the collections; null is ignored.
                 viewModel.sortCollections()

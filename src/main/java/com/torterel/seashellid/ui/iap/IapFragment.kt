@@ -71,7 +71,7 @@ class IapFragment : Hilt_IapFragment() {
 
         viewModel.checkIfAdsShouldBeEnabled()
 
-        (activity as MainActivity).weekLiveData.observe(this) {
+        (activity as MainActivity).weekLiveData.observe(viewLifecycleOwner) {
             it?.let {
 
                 // The fallback is a fixed USD string, used when getFormattedPrice returns null.
@@ -81,7 +81,7 @@ class IapFragment : Hilt_IapFragment() {
         }
 
 
-        (activity as MainActivity).yearLiveData.observe(this) {
+        (activity as MainActivity).yearLiveData.observe(viewLifecycleOwner) {
             it?.let { prod ->
                 binding.tv2Btn1.text =
                     (getFormattedPrice(prod) ?: "$49.99") + "/year"
@@ -272,7 +272,7 @@ class IapFragment : Hilt_IapFragment() {
 
         }
 
-        viewModel.isEnableAdsLiveData.observe(this) { b ->
+        viewModel.isEnableAdsLiveData.observe(viewLifecycleOwner) { b ->
             b?.let {
                 // This runs once the fragment is started, after setupUI has hidden the button, so
                 // only this observer can make it visible. Both the AppMemory flag and the view

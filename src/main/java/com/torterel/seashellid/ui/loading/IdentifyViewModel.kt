@@ -16,6 +16,7 @@ import java.io.File
 import java.util.Date
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -44,7 +45,13 @@ class IdentifyViewModel @Inject constructor(
         )
     }
 
+    /** The request under way and its picture; a view recreated meanwhile starts no second one. */
+    private var identifyJob: Job? = null
+    private var identifyFile: File? = null
+
     fun callAPI() {
+        if (identifyJob?.isActive == true && identifyFile == AppMemory.userImageFile) return
+        identifyFile = AppMemory.userImageFile
 
         // Resetting values before making the call
         seashellLiveData.value = null
@@ -52,7 +59,7 @@ class IdentifyViewModel @Inject constructor(
         errorLiveData.value = null
 
         // Start a coroutine to make the API call
-        viewModelScope.launch {
+        identifyJob = viewModelScope.launch {
             // Reads AppMemory directly rather than userImageFile, so the image is used even if
             // loadIdentifyImage was never called. This return is outside the try, so it must clear
             // the loading flag itself.

@@ -50,7 +50,7 @@ class RecentFragment : Hilt_RecentFragment() {
 
         // Load recent shells and observe LiveData
         viewModel.loadRecent()
-        viewModel.recentShellsLiveData.observe(this) { seashells ->
+        viewModel.recentShellsLiveData.observe(viewLifecycleOwner) { seashells ->
             if (seashells != null) {
                 Log.d("RecentFragment", "Seashells: $seashells")
 

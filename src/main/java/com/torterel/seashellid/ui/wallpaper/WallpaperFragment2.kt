@@ -19,8 +19,7 @@ import com.torterel.seashellid.utils.ImageUtils
 import com.torterel.seashellid.utils.inappreview.InAppReview
 import com.torterel.seashellid.utils.inappreview.inAppReviewListenr
 import com.bumptech.glide.Glide
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class WallpaperFragment2 : Fragment() {
@@ -126,8 +125,9 @@ class WallpaperFragment2 : Fragment() {
                     val currentWallpaper = viewModel.currentWall.value
                     if (!currentWallpaper.isNullOrEmpty()) {
                         // The coroutine runs on the main dispatcher, so the button and toast can
-                        // be updated directly after the download and save return.
-                        CoroutineScope(Dispatchers.Main).launch {
+                        // be updated directly after the download and save return. It is cancelled
+                        // when this screen is destroyed, so a screen already left is not touched.
+                        lifecycleScope.launch {
                             val bitmap = ImageUtils.downloadBitmap(requireContext(), currentWallpaper)
 
                             bitmap?.let {
@@ -177,7 +177,7 @@ class WallpaperFragment2 : Fragment() {
                     val currentWallpaperUrl = viewModel.currentWall.value
 
                     if (!currentWallpaperUrl.isNullOrEmpty()) {
-                        CoroutineScope(Dispatchers.Main).launch {
+                        lifecycleScope.launch {
                             val bitmap =
                                 ImageUtils.downloadBitmap(requireContext(), currentWallpaperUrl)
                             bitmap?.let {

@@ -228,5 +228,7 @@ class AdHelper(private val context: Context) : InitializationListener {
      */
     fun isInterstitialReady(): Boolean = IronSource.isInterstitialReady()
 
+    fun isRewardedVideoAvailable(): Boolean = IronSource.isRewardedVideoAvailable()
+
 
 }

@@ -74,16 +74,16 @@ class AdSharedViewModel @Inject constructor(
     fun showReward(block: () -> Unit) {
         viewModelScope.launch(Dispatchers.Main){
             val isPremium = pref.isPremiumUserFlow().firstOrNull() ?: false
-            val isReady = adHelper.isInterstitialReady()
+            val isReady = adHelper.isRewardedVideoAvailable()
 
             adShowCounter++
 
-            // The block only runs once the counter reaches the limit
+            // The ad is shown only once the counter reaches the limit; the block runs every time
             if (adShowCounter >= maxAdShowCount) {
                 adShowCounter = 0
 
                 if (!isPremium && isReady) {
-                    adHelper.displayInterstitialAdIfReady(object : IAdHelperListener {
+                    adHelper.displayRewardedVideoIfAvailable(object : IAdHelperListener {
                         override fun adHelperOnCompleted() {
                             viewModelScope.launch(Dispatchers.Main) {
                                 block()
@@ -93,6 +93,8 @@ class AdSharedViewModel @Inject constructor(
                 } else {
                     block()
                 }
+            } else {
+                block()
             }
         }
     }
@@ -100,10 +102,10 @@ class AdSharedViewModel @Inject constructor(
     fun forcedShowReward(block: () -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
             val isPremium = pref.isPremiumUserFlow().firstOrNull() ?: false
-            val isReady = adHelper.isInterstitialReady()
+            val isReady = adHelper.isRewardedVideoAvailable()
 
             if (!isPremium && isReady) {
-                adHelper.displayInterstitialAdIfReady(object : IAdHelperListener {
+                adHelper.displayRewardedVideoIfAvailable(object : IAdHelperListener {
                     override fun adHelperOnCompleted() {
                         viewModelScope.launch(Dispatchers.Main) {
                             block()

@@ -48,8 +48,8 @@ class SeashellDeserializer : JsonDeserializer<Seashell> {
             }
         } ?: emptyList()
 
-        // Parse product_name as a simple string
-        val productName: String = jsonObject["product_name"]?.asString ?: ""
+        // Parse product_name as a simple string; a missing or JSON null name reads as ""
+        val productName: String = jsonObject["product_name"]?.takeUnless { it.isJsonNull }?.asString ?: ""
 
         // Parse meta_data
         val metaData = context?.deserialize<Seashell.MetaData>(

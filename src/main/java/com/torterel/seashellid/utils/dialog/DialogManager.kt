@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.torterel.seashellid.R
 import com.torterel.seashellid.databinding.DialogEbayBinding
 import com.torterel.seashellid.databinding.DialogSnaptipsBinding
@@ -510,12 +511,11 @@ class DialogManager {
 
                     dialog.dismiss() }.start()}
 
-            // The observer is tied to lifecycleOwner, not to the dialog. It stays registered after
-            // dismissal, and each call to showSortBy adds another one. On every emission it
-            // redraws the ticks and replaces all four click listeners, which also resets their
-            // debounce times. A null value leaves both the ticks and the listeners unset, so the
+            // The observer is tied to lifecycleOwner and removed when the dialog is dismissed, so
+            // a dismissed dialog leaves none behind. On every emission it redraws the ticks and
+            // replaces all four click listeners, which also resets their debounce times. A null value leaves both the ticks and the listeners unset, so the
             // options do nothing until a non-null value arrives.
-            collectionViewmodel.sortByTypeLiveData.observe(lifecycleOwner) { sortedValue ->
+            val sortObserver = Observer<Int?> { sortedValue ->
                 if (sortedValue != null) {
                     // Sort codes are 1 = AtoZ, 2 = ZtoA, 3 = datesaved and 4 = lastviewed, and
                     // each shows its own tick. Any other value leaves the ticks as the layout set
@@ -599,6 +599,8 @@ class DialogManager {
 
                 }
             }
+            collectionViewmodel.sortByTypeLiveData.observe(lifecycleOwner, sortObserver)
+            dialog.setOnDismissListener { collectionViewmodel.sortByTypeLiveData.removeObserver(sortObserver) }
 
 
             dialog.show()

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 // Jobs 11-13 as a returning user drives them from MainActivity: collections, a collection's
 // shells, and the recent list.
@@ -94,6 +96,11 @@ class CollectionScreensTest {
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
+    // How many observers the shared lists and the sort key have: a screen that comes back, or a
+    // dismissed dialog, leaves none of its old ones behind.
+    private fun observers() = activity.collectionViewModel.run { listOf(collectionsLiveData, seashellsLiveData, sortByTypeLiveData) }
+        .map { ReflectionHelpers.getField<SafeIterableMap<*, *>>(it, "mObservers").size() }
+
     @Test
     fun collectionsAreCreatedRenamedSortedAndDeleted() {
         launch(R.id.collectionFragment)
@@ -109,9 +116,11 @@ class CollectionScreensTest {
         menu(rows(R.id.RvCollectionList)[1], 0) // Rename
         typeAndSave("Tide pool")
         await(listOf("abalone", "Tide pool")) { names() }
+        val watching = observers()
         tap(activity.findViewById(R.id.sortBtn))
         tap(dialog().findViewById(R.id.ZtoA))
         await(listOf("Tide pool", "abalone")) { names() }
+        assertEquals(watching, observers())
 
         menu(rows(R.id.RvCollectionList)[1], 1) // Delete
         tap(dialog().findViewById(R.id.DeleteBtn))
@@ -128,6 +137,7 @@ class CollectionScreensTest {
         tap(activity.findViewById(R.id.btnNewCollection))
         typeAndSave("Beach")
         await(listOf("Beach", "Rocks")) { names() }
+        val onList = observers()
         tap(rows(R.id.RvCollectionList)[0])
         for (i in 1..2) { // two photos from the picker
             tap(activity.findViewById(R.id.btnUploadPhoto))
@@ -160,12 +170,17 @@ class CollectionScreensTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         await(listOf("Shore", "Beach", "Rocks")) { names() }
+        assertEquals(onList, observers())
         tap(rows(R.id.RvCollectionList)[2])
         await(1) { rows(R.id.recyclerView).size }
+        val inDetail = observers()
         val viewed = runBlocking { activity.repo.getAllSeashells() }.single().lastViewed
         tap(rows(R.id.recyclerView)[0].findViewById(R.id.img)) // full screen
         assertEquals(R.id.fullScreenImageFragment, destination())
         await(true) { runBlocking { activity.repo.getAllSeashells() }.single().lastViewed.after(viewed) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(R.id.collectionDetailFragment) { destination() }
+        assertEquals(inDetail, observers())
     }
 
     @Test

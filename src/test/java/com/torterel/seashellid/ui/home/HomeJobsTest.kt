@@ -1,7 +1,10 @@
 package com.torterel.seashellid.ui.home
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +15,9 @@ import com.torterel.seashellid.MainActivity
 import com.torterel.seashellid.R
 import com.torterel.seashellid.data.AppMemory
 import com.torterel.seashellid.data.datastore.UserPreferences
+import com.torterel.seashellid.ui.article.Article
+import com.torterel.seashellid.ui.article.ArticleSectionsAdapter
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -116,6 +122,29 @@ class HomeJobsTest {
 
         activity.findViewById<View>(R.id.exitBtn).performClick(); idle(500)
         assertEquals(R.id.homeFragment, inner(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun aRecycledSectionRowTakesTheSizeOfItsNewImage() {
+        fun png(name: String, side: Int) = File(app.cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.path
+        val article = Article("", "", "", listOf(Article.Section("", png("small.png", 100), "scaled"),
+            Article.Section("", png("mid.png", 400), "mid-sized")), "", "", 0)
+        val adapter = ArticleSectionsAdapter(article)
+        val row = adapter.createViewHolder(FrameLayout(app), 0)
+        row.itemView.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), 0)
+        row.itemView.layout(0, 0, 360, row.itemView.measuredHeight)
+        val image = row.binding.sectionImage
+        adapter.bindViewHolder(row, 0)
+        fun await(done: () -> Boolean) = repeat(200) { if (!done()) { Thread.sleep(10); idle(50) } }
+        await { image.drawable != null }
+        assertTrue(image.layoutParams.width > 0) // the small image was scaled up
+        adapter.bindViewHolder(row, 1)
+        await { image.drawable?.intrinsicWidth == 400 }
+        assertEquals(400, image.drawable.intrinsicWidth)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, image.layoutParams.width)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, image.layoutParams.height)
     }
 
     @Test

@@ -14,12 +14,14 @@ import android.widget.TextView
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.android.billingclient.api.ProductDetails
 import com.torterel.seashellid.MainActivity
 import com.torterel.seashellid.R
 import com.torterel.seashellid.data.datastore.UserPreferences
 import com.torterel.seashellid.data.firebase.RemoteModel
+import com.torterel.seashellid.utils.ads.AdSharedViewModel
 import com.torterel.seashellid.utils.billing.BillingEvent
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
@@ -115,6 +117,10 @@ class PaywallTest {
         waitFor { destination(activity) == R.id.homeFragment }
         assertEquals(true, activity.paywallViewModel.iapCompleted.value)
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        // A rewarded display ends in its action each time, not only on every fifth call.
+        var rewards = 0
+        ViewModelProvider(activity)[AdSharedViewModel::class.java].showReward { rewards++ }
+        waitFor { rewards == 1 }
     }
 
     @Test

@@ -19,11 +19,16 @@ import com.torterel.seashellid.MainActivity
 import com.torterel.seashellid.R
 import com.torterel.seashellid.data.datastore.UserPreferences
 import com.torterel.seashellid.di.DataModule
+import com.torterel.seashellid.utils.api.APIKeyHelper
+import com.torterel.seashellid.utils.api.DNConverter
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.IdentifyServer
@@ -67,7 +73,7 @@ class IdentifyPhotoTest {
     fun photoIsIdentifiedSavedThenPaywallForFreeUserAndResultForPremium() {
         val server = IdentifyServer(0).start()
         stopServer = server::stop
-        val activity = startApp(server.port())
+        val activity = startApp(server.port()).get()
         val prefs = UserPreferences(activity)
         val usesBefore = runBlocking { prefs.freeUsageCountFlow.first() }
 
@@ -108,7 +114,7 @@ class IdentifyPhotoTest {
         failing.createContext("/seashell/query") { it.sendResponseHeaders(500, -1); it.close() }
         failing.start()
         stopServer = { failing.stop(0) }
-        val activity = startApp(failing.address.port)
+        val activity = startApp(failing.address.port).get()
 
         pickPhoto(activity, R.id.photoBtn, Color.rgb(0x2B, 0x3A, 0x55))
         waitFor("the error dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.errorMessage) != null }
@@ -118,19 +124,49 @@ class IdentifyPhotoTest {
         waitFor("home again") { destination(activity) == R.id.homeFragment }
     }
 
+    @Test
+    fun aLoadingScreenRecreatedDuringTheRequestSendsNoSecond() {
+        val requests = AtomicInteger()
+        val answer = CountDownLatch(1)
+        val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        slow.executor = Executors.newCachedThreadPool()
+        slow.createContext("/seashell/query") { requests.incrementAndGet(); answer.await(); it.sendResponseHeaders(500, -1); it.close() }
+        slow.start()
+        stopServer = { answer.countDown(); slow.stop(0) }
+        val controller = startApp(slow.address.port)
+
+        pickPhoto(controller.get(), R.id.photoBtn, Color.rgb(0x2B, 0x3A, 0x55))
+        waitFor("the request") { requests.get() == 1 }
+        controller.recreate()
+        waitFor("the loading screen again") { destination(controller.get()) == R.id.loadingFragment }
+        Thread.sleep(500)
+        idle(1)
+        assertEquals(1, requests.get())
+        answer.countDown()
+        waitFor("the error dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.errorMessage) != null }
+    }
+
+    @Test
+    fun aNullNameInTheAnswerReadsAsNoMatch() {
+        APIKeyHelper.config()
+        val answer = IdentifyServer(0).encrypt("""{"error_code":0,"error_message":"","data":{"product_name":null}}""")
+        assertEquals("", DNConverter.convert(answer)?.productName)
+    }
+
     /** Starts the app as a free user who did the onboarding, and closes the paywall an app open may show. */
-    private fun startApp(port: Int): MainActivity {
+    private fun startApp(port: Int): ActivityController<MainActivity> {
         System.setProperty("seashell.api.url", "http://localhost:$port/")
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("onBoarding", Context.MODE_PRIVATE).edit().putBoolean("Finished", true).commit()
         runBlocking { UserPreferences(app).setPremiumUser(false) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         idle(5)
         if (destination(activity) == R.id.iapFragment) {
             activity.findViewById<View>(R.id.backBtn).performClick()
         }
         waitFor("home") { destination(activity) == R.id.homeFragment }
-        return activity
+        return controller
     }
 
     /** Taps the photo button, hands the picker a picture of one colour as the platform would, then the crop's result. */

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.torterel.seashellid.MainActivity
@@ -26,8 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
-/** Job 14 through MainActivity: the tab, a pick, download, share, preview and apply. */
+/** Job 14 through MainActivity: the tab, a pick, download, share, preview and apply, and leaving each midway. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTest {
     private lateinit var activity: Activity
@@ -83,6 +86,35 @@ class WallpaperTest {
         val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
         waitFor { wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null }
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertEquals(false, ReflectionHelpers.getField(activity.window, "mDecorFitsSystemWindows"))
+
+        // Leaving before a download, a share or an apply ends: no crash, and no full screen after the preview.
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            for (button in listOf(R.id.downloadBtn, R.id.shareBtn, R.id.applyButtonBoth)) {
+                nav.popBackStack(R.id.wallpaperFragment, false)
+                idle(500)
+                val list = activity.findViewById<RecyclerView>(R.id.recyclerViewWallpapers)
+                waitFor { list.childCount > 1 }
+                list.getChildAt(1).performClick()
+                idle(500)
+                if (button == R.id.applyButtonBoth) click(R.id.previewBtn)
+                val screen = FragmentManager.findFragment<Fragment>(activity.findViewById(button))
+                activity.findViewById<View>(button).performClick()
+                idle(150) // the task starts as the press animation ends
+                nav.popBackStack(R.id.wallpaperFragment, false)
+                screen.parentFragmentManager.executePendingTransactions()
+                Thread.sleep(500)
+                idle(500)
+            }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(true, ReflectionHelpers.getField(activity.window, "mDecorFitsSystemWindows"))
     }
 
     /** Buttons act when their 100 ms press animation ends. */

@@ -86,7 +86,6 @@ class CollectionDetailFragment : Fragment() {
                          dialog = CollectionDialogFragment()
                          dialog.show(parentFragmentManager, "tag")
                         seashellAdapter.notifyDataSetChanged()
-                        seashellAdapter.notifyItemRemoved(1)
                     }
                     "Delete" -> {
                         DialogManager.showDeleteDialog("Are you sure you want to delete this image?", requireContext(), Gravity.CENTER, deleteShellCallback(this, shell))
@@ -104,12 +103,11 @@ class CollectionDetailFragment : Fragment() {
 
        binding.recyclerView.addItemDecoration(collectionItemDecoration())
 
-        viewModel.seashellsLiveData.observe(this) { seashells ->
+        viewModel.seashellsLiveData.observe(viewLifecycleOwner) { seashells ->
             seashells?.let {
 
                 seashellAdapter.updateData(it)
                 seashellAdapter.notifyDataSetChanged()
-                seashellAdapter.notifyItemRemoved(1)
 
                 // Singular only for exactly one item: 1 gives "1 photo", 0 gives "0 photo", 3
                 // gives "3 photos".
@@ -117,7 +115,7 @@ class CollectionDetailFragment : Fragment() {
             }
         }
 
-        viewModel.sortByTypeLiveData.observe(this) {sortBy ->
+        viewModel.sortByTypeLiveData.observe(viewLifecycleOwner) {sortBy ->
             sortBy?.let {
                 // Any non-null sort type emission re-sorts the shells.
                 viewModel.sortShells()

@@ -21,7 +21,7 @@ import com.torterel.seashellid.ui.wallpaper.WallpaperViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -78,10 +78,9 @@ class PreviewFragment : Fragment() {
             // AssetManager expects paths relative to the assets root; a path without this prefix
             // passes through unchanged.
             val cleanPath = path.removePrefix("file:///android_asset/")
-            val inputStream = requireContext().assets.open(cleanPath)
             // Undecodable data yields null rather than an exception, which the caller reports with
             // the failure toast.
-            BitmapFactory.decodeStream(inputStream)
+            requireContext().assets.open(cleanPath).use { inputStream -> BitmapFactory.decodeStream(inputStream) }
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -125,7 +124,8 @@ class PreviewFragment : Fragment() {
     }
 
     fun applyWallpaper(bitmap: Bitmap, flags: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        // Cancelled with this screen, so no toast is shown from a screen already left.
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val wallpaperManager = WallpaperManager.getInstance(requireContext())
                 val displayMetrics = requireContext().resources.displayMetrics
@@ -139,12 +139,12 @@ class PreviewFragment : Fragment() {
                 // home, lock or both screens.
                 wallpaperManager.setBitmap(scaledBitmap, null, true, flags)
                 // Toasts must be shown from the main thread.
-                CoroutineScope(Dispatchers.Main).launch {
+                launch(Dispatchers.Main) {
                     Toast.makeText(requireContext(), "Wallpaper applied successfully!", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                CoroutineScope(Dispatchers.Main).launch {
+                launch(Dispatchers.Main) {
                     Toast.makeText(requireContext(), "Failed to apply wallpaper", Toast.LENGTH_SHORT).show()
                 }
             }
@@ -156,6 +156,8 @@ class PreviewFragment : Fragment() {
         super.onDestroyView()
         val decorView = requireActivity().window.decorView
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+        // Undoes the edge-to-edge layout set in onCreateView, so later screens fit the bars again.
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         _binding = null
     }
 
