@@ -38,8 +38,8 @@ import com.torterel.seashellid.utils.rotate
 import com.torterel.seashellid.utils.toBitmap
 import com.fondesa.kpermissions.PermissionStatus
 import com.fondesa.kpermissions.allGranted
-import com.fondesa.kpermissions.extension.isPermissionGranted
 import com.fondesa.kpermissions.isGranted
+import com.fondesa.kpermissions.extension.isPermissionGranted
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.fondesa.kpermissions.request.PermissionRequest
 import com.yalantis.ucrop.UCrop

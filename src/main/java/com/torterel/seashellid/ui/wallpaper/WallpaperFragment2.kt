@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,6 @@ import com.torterel.seashellid.utils.ImageUtils
 import com.torterel.seashellid.utils.inappreview.InAppReview
 import com.torterel.seashellid.utils.inappreview.inAppReviewListenr
 import com.bumptech.glide.Glide
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class WallpaperFragment2 : Fragment() {
