@@ -42,6 +42,7 @@ class CollectionViewModel @Inject constructor(
                 recentShellsLiveData.value = repo.getRecentSeashells(100)
                 Log.d("Recent", "Recent: ${recentShellsLiveData.value}")
             } catch (e: Exception) {
+                Log.e("CollectionViewModel", "Error loading recent shells: ${e.message}", e)
             }
         }
     }

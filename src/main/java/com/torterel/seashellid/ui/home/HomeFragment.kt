@@ -248,8 +248,9 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun parseJsonToSeashell(): Seashell? {
         return try {
             // Any read or parse error returns null.
-            val reader = InputStreamReader(requireContext().assets.open("fakedata.json"))
-            val seashell = Gson().fromJson(reader, SeashellData::class.java).data
+            val seashell = InputStreamReader(requireContext().assets.open("fakedata.json")).use { reader ->
+                Gson().fromJson(reader, SeashellData::class.java).data
+            }
             // The first inline image thumbnail becomes imagePath, and with no images the parsed
             // imagePath is kept.
             val imagePath = seashell.inlineImages.map { it.thumbnail }.firstOrNull()

@@ -38,6 +38,7 @@ class LoadingFragment : Hilt_LoadingFragment() {
     private val binding get() = _binding!!
     private val viewModel : IdentifyViewModel by activityViewModels ()
     private val iapViewModel by activityViewModels<PaywallViewModel>()
+    private var scanBarAnimator: ObjectAnimator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,14 +101,14 @@ class LoadingFragment : Hilt_LoadingFragment() {
     }
 
     private fun animateScanBar(scanBar: ImageView, logo: MaterialCardView) {
-        val scanBarAnimator =
+        scanBarAnimator =
             ObjectAnimator.ofFloat(scanBar, "translationY", 0f, 500f).apply {
                 duration = 1500L
                 interpolator = LinearInterpolator()
                 repeatCount = ObjectAnimator.INFINITE // Repeat forever
                 repeatMode = ObjectAnimator.REVERSE // Go back-and-forth
             }
-        scanBarAnimator.start()
+        scanBarAnimator?.start()
     }
 
     private fun navigateToBestMatchesFragment() {
@@ -164,6 +165,7 @@ class LoadingFragment : Hilt_LoadingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the view hierarchy, which can be destroyed while the fragment is kept.
+        scanBarAnimator?.cancel()
         _binding = null
     }
 }
