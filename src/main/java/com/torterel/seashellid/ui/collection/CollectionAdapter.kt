@@ -35,7 +35,7 @@ private inline fun View.setOnClickSingle(throttleTime: Int = 200, crossinline ac
 }
 
 class CollectionAdapter(
-    var collectionWithStampsList: List<CollectionWithSeashells> = emptyList()
+    var collectionWithSeashellsList: List<CollectionWithSeashells> = emptyList()
 ) : RecyclerView.Adapter<CollectionAdapter.CollectionViewHolder>() {
 
     // Callbacks
@@ -100,33 +100,33 @@ class CollectionAdapter(
         holder.bind(position)
     }
 
-    override fun getItemCount(): Int = collectionWithStampsList.size
+    override fun getItemCount(): Int = collectionWithSeashellsList.size
 
     inner class CollectionViewHolder(val binding: ItemCollectionDialogBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             // The list must not change without a matching notify call, or this index can be out of
             // range.
-            val collectionWithStamps = collectionWithStampsList[position]
-            binding.CollectionTitleId.text = collectionWithStamps.collection.name
+            val collectionWithSeashells = collectionWithSeashellsList[position]
+            binding.CollectionTitleId.text = collectionWithSeashells.collection.name
 
-            binding.TvNumberOfItems.text = collectionWithStamps.getNumberItems()
+            binding.TvNumberOfItems.text = collectionWithSeashells.getNumberItems()
 
             // Locale.ENGLISH keeps full English month names whatever the device locale.
             val sdf = SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH)
 
-            binding.createDate.text = sdf.format(collectionWithStamps.collection.createAt)
+            binding.createDate.text = sdf.format(collectionWithSeashells.collection.createAt)
 
-            displayItem(collectionWithStamps, binding)
+            displayItem(collectionWithSeashells, binding)
 
             // Debounced whole-item tap
             binding.root.setOnClickSingle {
                 // Passes the item captured at bind time, not the one at the current position.
-                onTapItem?.invoke(collectionWithStamps)
+                onTapItem?.invoke(collectionWithSeashells)
             }
 
             // Debounced edit button (PopupMenu)
             binding.editBtnId.setOnClickSingle {
-                showPopupMenu(it, collectionWithStamps)
+                showPopupMenu(it, collectionWithSeashells)
             }
         }
 

@@ -17,8 +17,8 @@ class CollectionWithSeashells(
         }
     }
 
-    fun validateAddedStamp(stamp: Seashell): Boolean {
+    fun validateAddedSeashell(seashell: Seashell): Boolean {
         // True means a seashell with the same id is already in the collection.
-        return items.any { it.id == stamp.id }
+        return items.any { it.id == seashell.id }
     }
 }

@@ -61,11 +61,11 @@ class collectionFragment : Fragment() {
         // the first list arrives.
         binding.includedEmptyCollections.includedEmptyStampView.visibility = View.GONE
         binding.btnNewCollection.visibility = View.GONE
-        viewModel.collectionsLiveData.observe(viewLifecycleOwner){ collection ->
-            collection?.let {
+        viewModel.collectionsLiveData.observe(viewLifecycleOwner){ collections ->
+            collections?.let {
                 // Empty list shows the empty-state view with its own add button; a non-empty list
                 // shows btnNewCollection instead.
-                if (collection.isEmpty()){
+                if (collections.isEmpty()){
                     binding.includedEmptyCollections.includedEmptyStampView.visibility = View.VISIBLE
                     binding.btnNewCollection.visibility = View.GONE
                 }else{
@@ -124,12 +124,12 @@ class collectionFragment : Fragment() {
 // ----------------------------------------------------------------------------------------
 // ----------------------------------- RV Collections List -----------------------------------
 // ----------------------------------------------------------------------------------------
-        viewModel.collectionsLiveData.observe(viewLifecycleOwner) { collection ->
-        collection?.let {
-            collectionAdapter.collectionWithStampsList = collection
+        viewModel.collectionsLiveData.observe(viewLifecycleOwner) { collections ->
+        collections?.let {
+            collectionAdapter.collectionWithSeashellsList = collections
             collectionAdapter.notifyDataSetChanged()
 
-            val numberOfCollectionsCount = collection.size
+            val numberOfCollectionsCount = collections.size
             // A count above one is plural: 2 gives "2 albums"; 1 gives "1 album" and 0 gives "0
             // album".
             var setNumberOfCollections = if (numberOfCollectionsCount > 1) "$numberOfCollectionsCount albums" else "$numberOfCollectionsCount album"
@@ -161,9 +161,9 @@ class collectionFragment : Fragment() {
             }
         }
 
-        collectionAdapter.onDeleteAlbum = { seashellWithStamps ->
+        collectionAdapter.onDeleteAlbum = { collectionWithSeashells ->
             DialogManager.showDeleteDialog("Are you sure you want to delete this album?",requireContext(), Gravity.CENTER) {
-                viewModel.deleteCollection(seashellWithStamps.collection)
+                viewModel.deleteCollection(collectionWithSeashells.collection)
                 viewModel.loadCollectionWithSeashells()
             }
         }

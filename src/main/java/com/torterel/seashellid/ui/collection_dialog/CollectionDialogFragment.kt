@@ -127,7 +127,7 @@ class CollectionDialogFragment : BottomSheetDialogFragment() {
         viewModel.collectionsLiveData.observe(this) {
             // A null emission keeps the list already shown.
             if (it != null) {
-                collectionAdapter.collectionWithStampsList = it
+                collectionAdapter.collectionWithSeashellsList = it
                 collectionAdapter.notifyDataSetChanged()
             }
         }
