@@ -71,7 +71,7 @@ class CollectionViewModel @Inject constructor(
 
         }
     }
-    fun updateSeashells(seashell: Seashell) {
+    fun updateSeashell(seashell: Seashell) {
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {

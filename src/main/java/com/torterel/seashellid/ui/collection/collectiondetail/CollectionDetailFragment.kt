@@ -78,7 +78,7 @@ class CollectionDetailFragment : Fragment() {
                 when (action) {
                     "Rename" -> {
 
-                    DialogManager.showUpSertCollectionDialog(true, requireContext(), Gravity.BOTTOM, renameCollectionCallback(shell,this))
+                    DialogManager.showUpSertCollectionDialog(true, requireContext(), Gravity.BOTTOM, renameShellCallback(shell,this))
                     }
                     "Move" -> {
                          AppMemory.isAddOrUpdateSeashellToCollection= false
@@ -225,9 +225,9 @@ class CollectionDetailFragment : Fragment() {
 // Helpers of CollectionDetailFragment's rename, delete, sort, grid and photo picker.
 
 // Renames the shell shown in the grid and stores the new name.
-fun renameCollectionCallback(shell: Seashell, fragment: CollectionDetailFragment): (String) -> Unit = { name ->
+fun renameShellCallback(shell: Seashell, fragment: CollectionDetailFragment): (String) -> Unit = { name ->
     shell.productName = name
-    fragment.viewModel.updateSeashells(shell)
+    fragment.viewModel.updateSeashell(shell)
     fragment.seashellAdapter.notifyDataSetChanged()
 }
 

@@ -71,9 +71,9 @@ class SeashellAdapter(
             // PopupMenu has no public switch for icons, so this reaches its private mPopup field
             // by reflection. Any failure is caught and printed, and the menu then shows without
             // icons.
-            val fields = popupMenu.javaClass.getDeclaredField("mPopup")
-            fields.isAccessible = true
-            val menuPopupHelper = fields.get(popupMenu)
+            val field = popupMenu.javaClass.getDeclaredField("mPopup")
+            field.isAccessible = true
+            val menuPopupHelper = field.get(popupMenu)
             val classPopupHelper = menuPopupHelper.javaClass
             val setForceIcons = classPopupHelper.getDeclaredMethod(
                 "setForceShowIcon", Boolean::class.javaPrimitiveType
