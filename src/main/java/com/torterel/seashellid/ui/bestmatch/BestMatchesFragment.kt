@@ -189,19 +189,19 @@ class BestMatchesFragment : Hilt_BestMatchesFragment() {
             .into(binding.seashellThumbnail)
 
         //Buttons
-        var lastBackToCameraButton = 0L;
+        var lastBackToCameraClickTime = 0L
 
         binding.BackToCameraBtn.setOnClickListener {
 
             val now = SystemClock.uptimeMillis()
             // uptimeMillis is monotonic, so wall-clock changes do not affect the throttle. After
             // an accepted click at 1000, a click at 1200 is dropped and one at 1201 is accepted.
-            if (now <= lastBackToCameraButton + CLICK_DELAY) {
+            if (now <= lastBackToCameraClickTime + CLICK_DELAY) {
                 return@setOnClickListener
             }
 
             // Update the last click time
-            lastBackToCameraButton = now
+            lastBackToCameraClickTime = now
 
             it.animate()
                 .scaleX(0.95f)
@@ -263,13 +263,13 @@ class BestMatchesFragment : Hilt_BestMatchesFragment() {
 
 
         }
-        var eBayItem: Long = 0
+        var lastEbayClickTime: Long = 0
         binding.eBayDialogBtn.setOnClickListener {
             val currentTime = SystemClock.uptimeMillis()
-            if (currentTime <= eBayItem + CLICK_DELAY) {
+            if (currentTime <= lastEbayClickTime + CLICK_DELAY) {
                 return@setOnClickListener
             }
-            eBayItem = currentTime
+            lastEbayClickTime = currentTime
 
             // Animate the button
             it.animate()
@@ -285,13 +285,13 @@ class BestMatchesFragment : Hilt_BestMatchesFragment() {
                 }.start()
 
         }
-        var viewListingItem: Long = 0
+        var lastViewAllListingsClickTime: Long = 0
         binding.viewAllListings.setOnClickListener {
             val currentTime = SystemClock.uptimeMillis()
-            if (currentTime <= viewListingItem + CLICK_DELAY) {
+            if (currentTime <= lastViewAllListingsClickTime + CLICK_DELAY) {
                 return@setOnClickListener
             }
-            viewListingItem = currentTime
+            lastViewAllListingsClickTime = currentTime
 
             // Animate the button
             it.animate()
@@ -339,13 +339,13 @@ class BestMatchesFragment : Hilt_BestMatchesFragment() {
                     dialog.show(parentFragmentManager, "tag")
                 }.start()
         }
-        var likedbutton: Long = 0
+        var lastYesClickTime: Long = 0
         binding.yesBtn.setOnClickListener {
             val currentTime = SystemClock.uptimeMillis()
-            if (currentTime <= likedbutton + CLICK_DELAY) {
+            if (currentTime <= lastYesClickTime + CLICK_DELAY) {
                 return@setOnClickListener
             }
-            likedbutton = currentTime
+            lastYesClickTime = currentTime
             it.animate()
                 .scaleX(0.95f)
                 .scaleY(0.95f)
@@ -357,13 +357,13 @@ class BestMatchesFragment : Hilt_BestMatchesFragment() {
                 }.start()
         }
 
-        var noBtnItem: Long = 0
+        var lastNoClickTime: Long = 0
         binding.noBtn.setOnClickListener {
             val currentTime = SystemClock.uptimeMillis()
-            if (currentTime <= noBtnItem + CLICK_DELAY) {
+            if (currentTime <= lastNoClickTime + CLICK_DELAY) {
                 return@setOnClickListener
             }
-            noBtnItem = currentTime
+            lastNoClickTime = currentTime
             it.animate()
                 .scaleX(0.95f)
                 .scaleY(0.95f)

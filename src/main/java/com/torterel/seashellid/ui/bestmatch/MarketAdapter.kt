@@ -10,7 +10,7 @@ import com.torterel.seashellid.databinding.ItemMarketOffersBinding
 import com.bumptech.glide.Glide
 
 class MarketAdapter(
-    private var objects: List<Seashell.ImmersiveProduct>,
+    private var products: List<Seashell.ImmersiveProduct>,
     var onItemClick: ((result: Seashell.ImmersiveProduct) -> Unit)? = null
 ) :
     RecyclerView.Adapter<MarketAdapter.ResultViewHolder>() {
@@ -18,18 +18,18 @@ class MarketAdapter(
     inner class ResultViewHolder(private val binding: ItemMarketOffersBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(obj: Seashell.ImmersiveProduct) {
+        fun bind(product: Seashell.ImmersiveProduct) {
             // Load the product's thumbnail using Glide
             Glide.with(binding.productThumbnail.context)
-                .load(obj.thumbnail)
+                .load(product.thumbnail)
                 .placeholder(R.drawable.loading_placeholder) // Placeholder image
                 .error(R.drawable.error_image)               // Error image if loading fails
                 .into(binding.productThumbnail)
 
             // Set product title and price
-            binding.productTitle.text = obj.title.ifEmpty { "Unknown" }
+            binding.productTitle.text = product.title.ifEmpty { "Unknown" }
             // A null price is shown as "0".
-            binding.productPrice.text = (obj.price ?: 0).toString()
+            binding.productPrice.text = (product.price ?: 0).toString()
 
             // The throttle state is local to this bind, so it starts again at zero whenever the
             // holder is rebound.
@@ -47,7 +47,7 @@ class MarketAdapter(
                                 .start()
                             // The callback fires only after the 100 ms shrink finishes, while the
                             // 100 ms restore animation runs.
-                            onItemClick?.invoke(obj)
+                            onItemClick?.invoke(product)
                         }.start()
                 }
             }
@@ -61,18 +61,18 @@ class MarketAdapter(
     }
 
     override fun getItemCount(): Int {
-        return objects.size
+        return products.size
     }
 
     override fun onBindViewHolder(holder: ResultViewHolder, position: Int) {
-        val obj = objects[position]
-        if (obj != null) {
-            holder.bind(obj)
+        val product = products[position]
+        if (product != null) {
+            holder.bind(product)
         }
     }
 
     fun updateData(newData: List<Seashell.ImmersiveProduct>) {
-        objects = newData
+        products = newData
         // Every row is rebound because the new list replaces the old one without diffing.
         notifyDataSetChanged()
     }
