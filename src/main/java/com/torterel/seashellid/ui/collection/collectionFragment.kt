@@ -132,8 +132,7 @@ class collectionFragment : Fragment() {
             val numberOfCollectionsCount = collections.size
             // A count above one is plural: 2 gives "2 albums"; 1 gives "1 album" and 0 gives "0
             // album".
-            var setNumberOfCollections = if (numberOfCollectionsCount > 1) "$numberOfCollectionsCount albums" else "$numberOfCollectionsCount album"
-            binding.numberOfCollections.text = setNumberOfCollections
+            binding.numberOfCollections.text = if (numberOfCollectionsCount > 1) "$numberOfCollectionsCount albums" else "$numberOfCollectionsCount album"
 
         }
     }

@@ -54,7 +54,7 @@ class RecentFragment : Hilt_RecentFragment() {
             if (seashells != null) {
                 Log.d("RecentFragment", "Seashells: $seashells")
 
-                val groupedItems = groupSeashellsByDate(seashells?.filterNotNull() ?: emptyList())
+                val groupedItems = groupSeashellsByDate(seashells.filterNotNull())
                 Log.d("RecentFragment", "Grouped Items: $groupedItems")
 
                 // A new adapter is built on every emission rather than updating the old one.
