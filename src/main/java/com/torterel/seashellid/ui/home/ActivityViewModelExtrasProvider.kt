@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Like the store provider, the fallback throws from requireActivity when the fragment has no
- * activity.
+ * activity attached.
  */
 class ActivityViewModelExtrasProvider(
     private val extrasProducer: (() -> CreationExtras?)?,
