@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.torterel.seashellid.R
 import com.torterel.seashellid.data.AppMemory
+import com.torterel.seashellid.data.Constants
 import com.torterel.seashellid.data.datastore.UserPreferences
 import com.torterel.seashellid.databinding.FragmentSettingBinding
 import com.torterel.seashellid.ui.iap.PaywallViewModel
@@ -109,11 +110,11 @@ class settingFragment : Hilt_settingFragment() {
         }
 
         binding.btnPrivacy.setOnClickListener {
-            openUrl("https://seashell-guide.example/privacy-policy")
+            openUrl(Constants.URL_PRIVACY_POLICY)
         }
 
         binding.btnTerm.setOnClickListener {
-            openUrl("https://seashell-guide.example/terms-of-service")
+            openUrl(Constants.URL_TERMS_OF_SERVICE)
         }
 
     }
