@@ -17,8 +17,8 @@ class ViewPagerAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
 
         // Every layout in the list must have a ConstraintLayout root, or this cast throws.
-        val binding = layoutInflater.inflate(viewType, parent, false) as ConstraintLayout
-        return ViewHolder(binding)
+        val pageLayout = layoutInflater.inflate(viewType, parent, false) as ConstraintLayout
+        return ViewHolder(pageLayout)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -33,24 +33,24 @@ class ViewPagerAdapter(
      */
     override fun getItemViewType(position: Int): Int = layouts[position]
 
-    inner class ViewHolder(private val binding: ConstraintLayout) :
-        RecyclerView.ViewHolder(binding) {
+    inner class ViewHolder(private val pageLayout: ConstraintLayout) :
+        RecyclerView.ViewHolder(pageLayout) {
 
         fun bind(layoutRes: Int, position: Int) {
             // A new listener is set on each bind, so the click timer starts again at zero after
             // rebinding.
-            binding.setOnClickListener(object : View.OnClickListener {
+            pageLayout.setOnClickListener(object : View.OnClickListener {
                 var clickTime: Long = 0
                 override fun onClick(view: View?) {
                     // Ignores taps within 200 ms of the last accepted one.
                     if (SystemClock.uptimeMillis() > clickTime + 200) {
                         clickTime = SystemClock.uptimeMillis()
-                        binding.animate()
+                        pageLayout.animate()
                             .scaleX(0.95f)
                             .scaleY(0.95f)
                             .setDuration(100)
                             .withEndAction {
-                                binding.animate()
+                                pageLayout.animate()
                                     .scaleX(1f)
                                     .scaleY(1f)
                                     .setDuration(100)

@@ -82,11 +82,11 @@ class Iap2Fragment : Hilt_Iap2Fragment() {
 
         // Captured by the listener, so it resets each time the view is recreated. With a click at
         // 1000 ms, the next is accepted only after 1200 ms.
-        var lastClickTime = 0L
+        var privacyClickTime = 0L
         binding.privacyPolicy.setOnClickListener {
             val debounceInterval = 200L // ✅ Ignore clicks within 200ms
-            if (SystemClock.uptimeMillis() > lastClickTime + debounceInterval) {
-                lastClickTime = SystemClock.uptimeMillis()
+            if (SystemClock.uptimeMillis() > privacyClickTime + debounceInterval) {
+                privacyClickTime = SystemClock.uptimeMillis()
 
                 binding.privacyPolicy.animate()
                     .scaleX(0.95f)
@@ -105,12 +105,12 @@ class Iap2Fragment : Hilt_Iap2Fragment() {
             }
         }
 
-        // Kept separate from lastClickTime so the two links are debounced independently.
-        var lastClickTime2 = 0L
+        // Kept separate from privacyClickTime so the two links are debounced independently.
+        var termsClickTime = 0L
         binding.termsAndConditions.setOnClickListener {
             val debounceInterval = 200L // ✅ Ignore clicks within 200ms
-            if (SystemClock.uptimeMillis() > lastClickTime2 + debounceInterval) {
-                lastClickTime2 = SystemClock.uptimeMillis()
+            if (SystemClock.uptimeMillis() > termsClickTime + debounceInterval) {
+                termsClickTime = SystemClock.uptimeMillis()
 
                 binding.termsAndConditions.animate()
                     .scaleX(0.95f)

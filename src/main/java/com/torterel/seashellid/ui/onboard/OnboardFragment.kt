@@ -57,8 +57,8 @@ class OnboardFragment : Hilt_OnboardFragment() {
         }
     }
 
-    private fun showRateApp(curentItem: Int) {
-        if (curentItem ==3) {
+    private fun showRateApp(currentItem: Int) {
+        if (currentItem ==3) {
             InAppReview.showReviewApp(requireActivity(), object : inAppReviewListenr {
                 override fun onReviewSuccess() {
                     // Only a successful review sets the flag. No other listener callback is

@@ -73,15 +73,15 @@ class settingFragment : Hilt_settingFragment() {
             }
         }
 
-        val purchase1btn = binding.includeIapLink.root
+        val iapLink = binding.includeIapLink.root
         var clickTime = 0L
-        purchase1btn.setOnClickListener {
+        iapLink.setOnClickListener {
             // Ignore clicks within 200 ms of the previous one
             if (SystemClock.uptimeMillis() <= clickTime + 200) return@setOnClickListener
             clickTime = SystemClock.uptimeMillis()
-            purchase1btn.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100)
+            iapLink.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100)
                 .withEndAction {
-                    purchase1btn.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
+                    iapLink.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
                     // Set before navigating, so it is already false when the paywall destination
                     // opens.
                     AppMemory.showContinueWithAds = false

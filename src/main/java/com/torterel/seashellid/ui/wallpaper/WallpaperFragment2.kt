@@ -59,7 +59,7 @@ class WallpaperFragment2 : Fragment() {
             viewModel.setCurrentWallpaper(selectedWallpaper)
             // A new selection re-enables the button, so each wallpaper can be downloaded once
             // after it is picked.
-            setdownloadCompletedBtn(false)
+            setDownloadCompletedBtn(false)
         }
         // This second observer rebuilds the list on every selection change. The wallpapers list is
         // only re-read when currentWall emits.
@@ -82,8 +82,8 @@ class WallpaperFragment2 : Fragment() {
      * true disables the button and shows the completed state so the same image is not saved again.
      * false restores the normal download state.
      */
-    fun setdownloadCompletedBtn(isDownload: Boolean) {
-        if (isDownload) {
+    fun setDownloadCompletedBtn(isCompleted: Boolean) {
+        if (isCompleted) {
             binding.downloadBtn.isEnabled = false
 
             binding.tvdownloadBtn.text = "Download Completed"
@@ -134,7 +134,7 @@ class WallpaperFragment2 : Fragment() {
                                 ImageUtils.saveToGallery(requireContext(), it) // ✅ Wait for save to complete
 
                                 // Mark the download button as completed
-                                setdownloadCompletedBtn(true)
+                                setDownloadCompletedBtn(true)
 
                                 Log.d("reviewed", "inapp_reviewed: ${AppMemory.inapp_reviewed}")
 
