@@ -65,8 +65,6 @@ class BottomBarFragment : Hilt_BottomBarFragment() {
                 AppMemory.currentImagePath = pathExternalDir
                 Log.d("PhotoPicker", "Selected pathExternalDir: ${pathExternalDir}")
 
-                val sourceUri = uri
-
                 // The file name changes once per second, so two crops started within the same
                 // second share a name.
                 val timestamp =
@@ -75,7 +73,7 @@ class BottomBarFragment : Hilt_BottomBarFragment() {
                 val cropUri = Uri.fromFile(File(FileManager.directory, "CROP_$timestamp.jpg"))
                 // The order matters: uCropContract reads the source from index 0 and the
                 // destination from index 1.
-                cropImageResult.launch(listOf(sourceUri, cropUri))
+                cropImageResult.launch(listOf(uri, cropUri))
             } else {
                 Log.d("PhotoPicker", "No media selected")
             }

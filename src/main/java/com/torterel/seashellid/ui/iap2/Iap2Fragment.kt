@@ -143,9 +143,7 @@ class Iap2Fragment : Hilt_Iap2Fragment() {
             }
         }
 
-        val imageView:ImageView = binding.detectingStamp
-
-        displayUserImage(imageView)
+        displayUserImage(binding.detectingStamp)
 
         val navController = findNavController()
         val currentDestination = navController.currentDestination
