@@ -12,7 +12,7 @@ object AppMemory {
     var isFirstOpen = true
     var userImageFile: File? = null
 
-    var inapp_reviewed = false
+    var inAppReviewed = false
     var showContinueWithAds = false
 
     var currentImagePath: String = ""

@@ -63,7 +63,7 @@ class OnboardFragment : Hilt_OnboardFragment() {
                 override fun onReviewSuccess() {
                     // Only a successful review sets the flag. No other listener callback is
                     // handled.
-                    AppMemory.inapp_reviewed = true
+                    AppMemory.inAppReviewed = true
                     Log.d("reviewed", "review success")
                 }
 

@@ -136,14 +136,14 @@ class WallpaperFragment2 : Fragment() {
                                 // Mark the download button as completed
                                 setDownloadCompletedBtn(true)
 
-                                Log.d("reviewed", "inapp_reviewed: ${AppMemory.inapp_reviewed}")
+                                Log.d("reviewed", "inAppReviewed: ${AppMemory.inAppReviewed}")
 
                                 // ✅ Show the review screen only after saving is complete
-                                if (!AppMemory.inapp_reviewed) {
+                                if (!AppMemory.inAppReviewed) {
                                     InAppReview.showReviewApp(requireActivity(), object : inAppReviewListenr {
                                         override fun onReviewSuccess() {
-                                            AppMemory.inapp_reviewed = true
-                                            Log.d("reviewed", "inapp_reviewed: ${AppMemory.inapp_reviewed}")
+                                            AppMemory.inAppReviewed = true
+                                            Log.d("reviewed", "inAppReviewed: ${AppMemory.inAppReviewed}")
                                         }
                                     })
                                 }
@@ -243,11 +243,11 @@ class WallpaperFragment2 : Fragment() {
         Log.d("reviewed", "AppMemory.backFromPreview: ${AppMemory.backFromPreview}")
         // The review is also offered when this screen resumes after the preview, under the same
         // reviewed check as after a download.
-        if(!AppMemory.inapp_reviewed && AppMemory.backFromPreview){
+        if(!AppMemory.inAppReviewed && AppMemory.backFromPreview){
             InAppReview.showReviewApp(requireActivity(), object : inAppReviewListenr {
                 override fun onReviewSuccess() {
-                    AppMemory.inapp_reviewed = true
-                    Log.d("reviewed", "inapp_reviewed: ${AppMemory.inapp_reviewed}")
+                    AppMemory.inAppReviewed = true
+                    Log.d("reviewed", "inAppReviewed: ${AppMemory.inAppReviewed}")
                 }
             })
         }
