@@ -43,15 +43,12 @@ fun Image.toBitmap(): Bitmap {
     val ySize = yBuffer.capacity()
     val byteBuffer = ByteArray(ySize)
     yBuffer.get(byteBuffer)
-    val bitmap = BitmapFactory.decodeByteArray(byteBuffer, 0, byteBuffer.size)
-    return bitmap
+    return BitmapFactory.decodeByteArray(byteBuffer, 0, byteBuffer.size)
 }
 /**
  * Rotates first. For a front camera (camBack false) it also mirrors horizontally about the centre.
  */
 fun Bitmap.rotate(degrees: Float, camBack: Boolean): Bitmap {
-    val width = this.width
-    val height = this.height
     val matrix = Matrix()
     matrix.postRotate(degrees)
     if (!camBack) {
