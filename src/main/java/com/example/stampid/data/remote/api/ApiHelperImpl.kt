@@ -12,7 +12,7 @@ class ApiHelperImpl @Inject constructor(val apiService: ApiService) : ApiHelper 
      * Passes the call straight through. HTTP errors come back as a non-successful Response instead
      * of an exception.
      */
-    override suspend fun identify(filePath: MultipartBody.Part): Response<String> =
-        apiService.identify(filePath)
+    override suspend fun identify(filePart: MultipartBody.Part): Response<String> =
+        apiService.identify(filePart)
 
 }

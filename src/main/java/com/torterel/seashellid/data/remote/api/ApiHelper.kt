@@ -8,5 +8,5 @@ interface ApiHelper {
      * Non-2xx replies come back as a Response instead of throwing, so check isSuccessful before
      * reading the String body.
      */
-    suspend fun identify(filePath: MultipartBody.Part): Response<String>
+    suspend fun identify(filePart: MultipartBody.Part): Response<String>
 }
