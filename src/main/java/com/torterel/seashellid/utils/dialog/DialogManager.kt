@@ -64,7 +64,7 @@ class DialogManager {
             }
 
             val photoBtn = dialog.findViewById<View>(R.id.photoBtn)
-            val cam_btn = dialog.findViewById<View>(R.id.cam_btn)
+            val camBtn = dialog.findViewById<View>(R.id.cam_btn)
             val exitDialogBtn = dialog.findViewById<View>(R.id.exitDialogBtn)
 
             var lastClickTime: Long = 0
@@ -86,11 +86,11 @@ class DialogManager {
             }.start()}
 
             var lastClickTime2: Long = 0
-            cam_btn.setOnClickListener {
+            camBtn.setOnClickListener {
                 if (SystemClock.uptimeMillis() <= lastClickTime2 + 200) return@setOnClickListener
                 lastClickTime2 = SystemClock.uptimeMillis()
-                cam_btn.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
-                    cam_btn.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
+                camBtn.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
+                    camBtn.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
 
                     onTapCam()
                     dialog.dismiss() }.start()}
@@ -298,8 +298,8 @@ class DialogManager {
 
             val saveCollectionBtn = dialog.findViewById<View>(R.id.SaveCollectionBtn)
             val edText = dialog.findViewById<EditText>(R.id.editText)
-            val update_title = dialog.findViewById<TextView>(R.id.Title)
-            val update_description = dialog.findViewById<TextView>(R.id.Description)
+            val updateTitle = dialog.findViewById<TextView>(R.id.Title)
+            val updateDescription = dialog.findViewById<TextView>(R.id.Description)
             val exitDialogBtn = dialog.findViewById<View>(R.id.exitDialogBtn)
 
 
@@ -307,8 +307,8 @@ class DialogManager {
             // saves on the first tap with no delay. In both modes the name is trimmed, so "  Reef
             // " becomes "Reef".
             if (isUpdate) {
-                update_title.setText("Rename Album")
-                update_description.setText("Name your album")
+                updateTitle.setText("Rename Album")
+                updateDescription.setText("Name your album")
 
                 var lastClickTime: Long = 0
                 saveCollectionBtn.setOnClickListener {
@@ -336,7 +336,7 @@ class DialogManager {
 
                 // In create mode only the description is hidden. The title keeps its text from the
                 // layout.
-                update_description.visibility = View.GONE
+                updateDescription.visibility = View.GONE
                 saveCollectionBtn.setOnClickListener {
                     val albumName = edText.text.toString().trim()
                     if (albumName.isEmpty()) {
@@ -397,8 +397,8 @@ class DialogManager {
             val cardView = dialog.findViewById<MaterialCardView>(R.id.cardView)
             if (!isSuccess) {
                 // Use the error color if isSuccess is false
-                val red5Color = ContextCompat.getColor(context, R.color.error)
-                cardView.setCardBackgroundColor(red5Color)
+                val errorColor = ContextCompat.getColor(context, R.color.error)
+                cardView.setCardBackgroundColor(errorColor)
                 cardView.setStrokeColor(ContextCompat.getColorStateList(context, R.color.error))
             }
 
