@@ -176,40 +176,6 @@ class DialogManager {
             dialog.show()
         }
 
-        /**
-         * Identical to viewImages except that it takes a MutableList.
-         */
-        fun viewImages2(context: Context, images: MutableList<String>, position: Int = 0) {
-            val dialog = Dialog(context)
-            val binding = ViewImagesDialogBinding.inflate(dialog.layoutInflater)
-            dialog.setContentView(binding.root)
-
-            val window = dialog.window ?: return
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            window.setGravity(Gravity.CENTER)
-
-            dialog.setCancelable(true)
-            dialog.setCanceledOnTouchOutside(true)
-
-            val adapter = PhotoSliderAdapter2(images)
-            binding.fullScreenViewPager.setAdapter(adapter)
-            binding.fullScreenViewPager.setOffscreenPageLimit(3)
-            // Set the current position of the ViewPager
-            binding.fullScreenViewPager.setCurrentItem(position, false)
-
-            var lastClickTime: Long = 0
-            binding.backBtn.setOnClickListener {
-                if (SystemClock.uptimeMillis() <= lastClickTime + 200) return@setOnClickListener
-                lastClickTime = SystemClock.uptimeMillis()
-                binding.backBtn.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
-                    binding.backBtn.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
-
-                    dialog.dismiss() }.start()}
-
-            dialog.show()
-        }
-
 
         fun viewOnEbay(context: Context, url: String, position: Int = 0) {
             val dialog = Dialog(context)
