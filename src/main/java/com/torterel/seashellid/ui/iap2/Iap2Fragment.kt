@@ -84,7 +84,7 @@ class Iap2Fragment : Hilt_Iap2Fragment() {
         // 1000 ms, the next is accepted only after 1200 ms.
         var privacyClickTime = 0L
         binding.privacyPolicy.setOnClickListener {
-            val debounceInterval = 200L // ✅ Ignore clicks within 200ms
+            val debounceInterval = 200L // Ignore clicks within 200ms
             if (SystemClock.uptimeMillis() > privacyClickTime + debounceInterval) {
                 privacyClickTime = SystemClock.uptimeMillis()
 
@@ -108,7 +108,7 @@ class Iap2Fragment : Hilt_Iap2Fragment() {
         // Kept separate from privacyClickTime so the two links are debounced independently.
         var termsClickTime = 0L
         binding.termsAndConditions.setOnClickListener {
-            val debounceInterval = 200L // ✅ Ignore clicks within 200ms
+            val debounceInterval = 200L // Ignore clicks within 200ms
             if (SystemClock.uptimeMillis() > termsClickTime + debounceInterval) {
                 termsClickTime = SystemClock.uptimeMillis()
 

@@ -131,14 +131,14 @@ class WallpaperFragment2 : Fragment() {
                             val bitmap = ImageUtils.downloadBitmap(requireContext(), currentWallpaper)
 
                             bitmap?.let {
-                                ImageUtils.saveToGallery(requireContext(), it) // ✅ Wait for save to complete
+                                ImageUtils.saveToGallery(requireContext(), it) // Wait for save to complete
 
                                 // Mark the download button as completed
                                 setDownloadCompletedBtn(true)
 
                                 Log.d("reviewed", "inAppReviewed: ${AppMemory.inAppReviewed}")
 
-                                // ✅ Show the review screen only after saving is complete
+                                // Show the review screen only after saving is complete
                                 if (!AppMemory.inAppReviewed) {
                                     InAppReview.showReviewApp(requireActivity(), object : inAppReviewListenr {
                                         override fun onReviewSuccess() {

@@ -41,7 +41,7 @@ class PreviewFragment : Fragment() {
     ): View {
         _binding = FragmentPreviewBinding.inflate(inflater, container, false)
 
-        // ✅ Fullscreen UI - status + nav bar hide
+        // Fullscreen UI - status + nav bar hide
         val window = requireActivity().window
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val controller = WindowInsetsControllerCompat(window, binding.root)
