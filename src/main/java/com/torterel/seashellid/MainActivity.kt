@@ -145,7 +145,7 @@ class MainActivity : Hilt_MainActivity(), BillingListener {
     private fun hasPremiumAccess(): Boolean {
         val isPremium = billing.isPurchasedAnyOf("weekly_sub_399", "yearly_sub_3999")
 
-        // 🔹 Update ViewModel synchronously
+        // Update ViewModel synchronously
         paywallViewModel.setPremiumUserAndWait(isPremium)
 
         paywallViewModel.premiumStatusLiveData.value = isPremium
