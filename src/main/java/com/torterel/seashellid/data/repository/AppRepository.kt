@@ -16,7 +16,6 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class AppRepository(
@@ -73,7 +72,7 @@ class AppRepository(
     }
 
     fun getCollections(): Flow<List<Collection>> {
-        return collectionDao.getAll().map { collections -> collections.map { it } }
+        return collectionDao.getAll()
     }
 
     suspend fun deleteCollection(collection: Collection) {
