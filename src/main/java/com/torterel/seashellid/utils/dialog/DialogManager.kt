@@ -67,14 +67,14 @@ class DialogManager {
             val camBtn = dialog.findViewById<View>(R.id.cam_btn)
             val exitDialogBtn = dialog.findViewById<View>(R.id.exitDialogBtn)
 
-            var lastClickTime: Long = 0
+            var lastPhotoClickTime: Long = 0
             photoBtn.setOnClickListener {
                 // Taps within 200 ms of the last accepted tap are ignored. For example, a tap at
                 // 5000 is accepted, one at 5150 is dropped (5150 <= 5200), and one at 5201 is
                 // accepted. The counter starts at 0, so the first tap always passes once uptime is
                 // past 200 ms. Each listener keeps its own counter in its closure.
-                if (SystemClock.uptimeMillis() <= lastClickTime + 200) return@setOnClickListener
-                lastClickTime = SystemClock.uptimeMillis()
+                if (SystemClock.uptimeMillis() <= lastPhotoClickTime + 200) return@setOnClickListener
+                lastPhotoClickTime = SystemClock.uptimeMillis()
                 // The press shrinks the button to 0.95 for 100 ms. The end action then starts the
                 // 100 ms restore and runs the action straight away, so the callback fires about
                 // 100 ms after the tap, not after the button is back to full size.
@@ -85,20 +85,20 @@ class DialogManager {
                 dialog.dismiss()
             }.start()}
 
-            var lastClickTime2: Long = 0
+            var lastCamClickTime: Long = 0
             camBtn.setOnClickListener {
-                if (SystemClock.uptimeMillis() <= lastClickTime2 + 200) return@setOnClickListener
-                lastClickTime2 = SystemClock.uptimeMillis()
+                if (SystemClock.uptimeMillis() <= lastCamClickTime + 200) return@setOnClickListener
+                lastCamClickTime = SystemClock.uptimeMillis()
                 camBtn.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
                     camBtn.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
 
                     onTapCam()
                     dialog.dismiss() }.start()}
 
-            var lastClickTime3: Long = 0
+            var lastExitClickTime: Long = 0
             exitDialogBtn.setOnClickListener {
-                if (SystemClock.uptimeMillis() <= lastClickTime3 + 200) return@setOnClickListener
-                lastClickTime3 = SystemClock.uptimeMillis()
+                if (SystemClock.uptimeMillis() <= lastExitClickTime + 200) return@setOnClickListener
+                lastExitClickTime = SystemClock.uptimeMillis()
                 exitDialogBtn.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
                     exitDialogBtn.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
 
@@ -190,10 +190,10 @@ class DialogManager {
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(true)
 
-            var lastClickTime: Long = 0
+            var lastViewOnClickTime: Long = 0
             binding.btnViewOn.setOnClickListener {
-                if (SystemClock.uptimeMillis() <= lastClickTime + 200) return@setOnClickListener
-                lastClickTime = SystemClock.uptimeMillis()
+                if (SystemClock.uptimeMillis() <= lastViewOnClickTime + 200) return@setOnClickListener
+                lastViewOnClickTime = SystemClock.uptimeMillis()
                 binding.btnViewOn.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
                     binding.btnViewOn.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
 
@@ -205,10 +205,10 @@ class DialogManager {
                     context.startActivity(intent)
                     dialog.dismiss() }.start()}
 
-            var lastClickTime2: Long = 0
+            var lastBackClickTime: Long = 0
             binding.backBtn.setOnClickListener {
-                if (SystemClock.uptimeMillis() <= lastClickTime2 + 200) return@setOnClickListener
-                lastClickTime2 = SystemClock.uptimeMillis()
+                if (SystemClock.uptimeMillis() <= lastBackClickTime + 200) return@setOnClickListener
+                lastBackClickTime = SystemClock.uptimeMillis()
                 binding.backBtn.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
                     binding.backBtn.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
 
@@ -513,10 +513,10 @@ class DialogManager {
                         binding.tick4.visibility = View.VISIBLE
                     }
 
-                    var lastClickTime: Long = 0
+                    var lastAtoZClickTime: Long = 0
                     binding.AtoZ.setOnClickListener {
-                        if (SystemClock.uptimeMillis() <= lastClickTime + 200) return@setOnClickListener
-                        lastClickTime = SystemClock.uptimeMillis()
+                        if (SystemClock.uptimeMillis() <= lastAtoZClickTime + 200) return@setOnClickListener
+                        lastAtoZClickTime = SystemClock.uptimeMillis()
                         binding.AtoZ.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
                             binding.AtoZ.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
 
@@ -529,10 +529,10 @@ class DialogManager {
 
                         }.start()}
 
-                    var lastClickTime2: Long = 0
+                    var lastZtoAClickTime: Long = 0
                     binding.ZtoA.setOnClickListener {
-                        if (SystemClock.uptimeMillis() <= lastClickTime2 + 200) return@setOnClickListener
-                        lastClickTime2 = SystemClock.uptimeMillis()
+                        if (SystemClock.uptimeMillis() <= lastZtoAClickTime + 200) return@setOnClickListener
+                        lastZtoAClickTime = SystemClock.uptimeMillis()
                         binding.ZtoA.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
                             binding.ZtoA.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
 
@@ -540,10 +540,10 @@ class DialogManager {
                             dialog.dismiss()
                             onSelected() }.start()}
 
-                    var lastClickTime3: Long = 0
+                    var lastDateSavedClickTime: Long = 0
                     binding.datesaved.setOnClickListener {
-                        if (SystemClock.uptimeMillis() <= lastClickTime3 + 200) return@setOnClickListener
-                        lastClickTime3 = SystemClock.uptimeMillis()
+                        if (SystemClock.uptimeMillis() <= lastDateSavedClickTime + 200) return@setOnClickListener
+                        lastDateSavedClickTime = SystemClock.uptimeMillis()
                         binding.datesaved.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
                             binding.datesaved.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
 
@@ -551,10 +551,10 @@ class DialogManager {
                             dialog.dismiss()
                             onSelected() }.start()}
 
-                    var lastClickTime4: Long = 0
+                    var lastLastViewedClickTime: Long = 0
                     binding.lastviewed.setOnClickListener {
-                        if (SystemClock.uptimeMillis() <= lastClickTime4 + 200) return@setOnClickListener
-                        lastClickTime4 = SystemClock.uptimeMillis()
+                        if (SystemClock.uptimeMillis() <= lastLastViewedClickTime + 200) return@setOnClickListener
+                        lastLastViewedClickTime = SystemClock.uptimeMillis()
                         binding.lastviewed.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
                             binding.lastviewed.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
 
