@@ -101,15 +101,15 @@ class WallpaperFragment2 : Fragment() {
     }
 
     private fun setupUI() {
-        var lastclicktime = 0L
+        var lastClickTime = 0L
         binding.downloadBtn.setOnClickListener {
             // Clicks within 200 ms of the last accepted click are ignored. uptimeMillis is
             // monotonic, so changing the wall clock cannot block or release the button. The
             // timestamp lives in this closure, so each button keeps its own.
-            if (SystemClock.uptimeMillis() <= lastclicktime + 200) {
+            if (SystemClock.uptimeMillis() <= lastClickTime + 200) {
                 return@setOnClickListener
             }
-            lastclicktime = SystemClock.uptimeMillis()
+            lastClickTime = SystemClock.uptimeMillis()
             binding.downloadBtn.animate()
                 .scaleX(0.95f)
                 .scaleY(0.95f)
@@ -154,15 +154,15 @@ class WallpaperFragment2 : Fragment() {
                 .start()
         }
 
-        var lastclickTimeShare = 0L
+        var lastClickTimeShare = 0L
 
 
 
         binding.shareBtn.setOnClickListener {
-            if (SystemClock.uptimeMillis() <= lastclickTimeShare + 200) {
+            if (SystemClock.uptimeMillis() <= lastClickTimeShare + 200) {
                 return@setOnClickListener
             }
-            lastclickTimeShare = SystemClock.uptimeMillis()
+            lastClickTimeShare = SystemClock.uptimeMillis()
             binding.shareBtn.animate()
                 .scaleX(0.95f)
                 .scaleY(0.95f)
