@@ -19,7 +19,7 @@ fun NavController.navigateWithAnimation(
     animationType: AnimationType = AnimationType.DEFAULT
 ) {
     // Custom animations for different types
-    val slideAnimation = NavOptions.Builder()
+    val upDownAnimation = NavOptions.Builder()
         .setEnterAnim(R.anim.slide_up)
         .setExitAnim(R.anim.slide_down)
         .setPopEnterAnim(R.anim.slide_in_left)
@@ -27,7 +27,7 @@ fun NavController.navigateWithAnimation(
 
 
     // Only the builder chosen by animationType is built; the other two are discarded.
-    val newSlideAnimation = NavOptions.Builder()
+    val horizontalSlideAnimation = NavOptions.Builder()
         .setEnterAnim(R.anim.slide_in_right)
         .setExitAnim(R.anim.slide_out_left)
         .setPopEnterAnim(R.anim.slide_in_left)
@@ -42,8 +42,8 @@ fun NavController.navigateWithAnimation(
     // Set animations based on animation type
     val animationBuilder = when (animationType) {
         // DEFAULT and UP_DOWN share pop animations and differ only in enter and exit.
-        AnimationType.DEFAULT -> newSlideAnimation
-        AnimationType.UP_DOWN -> slideAnimation
+        AnimationType.DEFAULT -> horizontalSlideAnimation
+        AnimationType.UP_DOWN -> upDownAnimation
         AnimationType.FADE -> fadeNavOptionsBuilder
     }
 
@@ -66,13 +66,13 @@ fun NavController.navigateDeepLinkWithAnimation(
     animationType: AnimationType = AnimationType.DEFAULT
 ) {
     // Custom animations for different types
-    val slideAnimation = NavOptions.Builder()
+    val upDownAnimation = NavOptions.Builder()
         .setEnterAnim(R.anim.slide_up)
         .setExitAnim(R.anim.slide_down)
         .setPopEnterAnim(R.anim.slide_in_left)
         .setPopExitAnim(R.anim.slide_out_right)
 
-    val newSlideAnimation = NavOptions.Builder()
+    val horizontalSlideAnimation = NavOptions.Builder()
         .setEnterAnim(R.anim.slide_in_right)
         .setExitAnim(R.anim.slide_out_left)
         .setPopEnterAnim(R.anim.slide_in_left)
@@ -86,8 +86,8 @@ fun NavController.navigateDeepLinkWithAnimation(
 
     // Set animations based on animation type
     val animationBuilder = when (animationType) {
-        AnimationType.DEFAULT -> newSlideAnimation
-        AnimationType.UP_DOWN -> slideAnimation
+        AnimationType.DEFAULT -> horizontalSlideAnimation
+        AnimationType.UP_DOWN -> upDownAnimation
         AnimationType.FADE -> fadeNavOptionsBuilder
     }
 
