@@ -192,12 +192,12 @@ class WallpaperFragment2 : Fragment() {
                 }
                 .start()
         }
-        var lastClickTimebackBtn = 0L
+        var lastClickTimeBackBtn = 0L
         binding.backBtn.setOnClickListener {
-            if (SystemClock.uptimeMillis() <= lastClickTimebackBtn + 200) {
+            if (SystemClock.uptimeMillis() <= lastClickTimeBackBtn + 200) {
                 return@setOnClickListener
             }
-            lastClickTimebackBtn = SystemClock.uptimeMillis()
+            lastClickTimeBackBtn = SystemClock.uptimeMillis()
             binding.backBtn.animate()
                 .scaleX(0.95f)
                 .scaleY(0.95f)
@@ -215,12 +215,12 @@ class WallpaperFragment2 : Fragment() {
                 .start()
         }
 
-        var lastClickTimepreviewBtn = 0L
+        var lastClickTimePreviewBtn = 0L
         binding.previewBtn.setOnClickListener {
-            if (SystemClock.uptimeMillis() <= lastClickTimepreviewBtn + 200) {
+            if (SystemClock.uptimeMillis() <= lastClickTimePreviewBtn + 200) {
                 return@setOnClickListener
             }
-            lastClickTimepreviewBtn = SystemClock.uptimeMillis()
+            lastClickTimePreviewBtn = SystemClock.uptimeMillis()
             binding.previewBtn.animate()
                 .scaleX(0.95f)
                 .scaleY(0.95f)
