@@ -95,7 +95,7 @@ data class Seashell(
     /**
      * Only lastViewed moves to the current time; createdAt keeps its original value.
      */
-    fun updateLastViewd(){
+    fun updateLastViewed(){
         lastViewed= Date()
     }
 }
