@@ -1,6 +1,5 @@
 package com.torterel.seashellid
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -54,7 +53,7 @@ class StartTest {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
-        screen(activity, "1-splash")
+        screen(activity.window.decorView, "1-splash")
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(R.id.onboardFragment, host.navController.currentDestination?.id)
@@ -62,7 +61,7 @@ class StartTest {
         assertEquals(0, onboard.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
         val page = onboard.childFragmentManager.findFragmentByTag("f0")
         assertTrue(page is OnboardPage1Fragment && page.isResumed)
-        screen(activity, "2-onboarding")
+        screen(activity.window.decorView, "2-onboarding")
     }
 
     @Test
@@ -85,14 +84,15 @@ class StartTest {
         val tabs = bottomBar.childFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         assertEquals(R.id.homeFragment, tabs.navController.currentDestination?.id)
         assertEquals(View.VISIBLE, bottomBar.binding.bottomNavigationView.visibility)
-        screen(activity, "3-bottom-bar-home")
+        screen(activity.window.decorView, "3-bottom-bar-home")
     }
 
-    private fun screen(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val dir = File("target/screens").apply { mkdirs() }
-        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+}
+
+/** Saves what [root] draws as target/screens/<name>.png. */
+internal fun screen(root: View, name: String) {
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val dir = File("target/screens").apply { mkdirs() }
+    File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -21,6 +20,7 @@ import com.torterel.seashellid.MainActivity
 import com.torterel.seashellid.R
 import com.torterel.seashellid.data.datastore.UserPreferences
 import com.torterel.seashellid.data.firebase.RemoteModel
+import com.torterel.seashellid.screen
 import com.torterel.seashellid.utils.ads.AdSharedViewModel
 import com.torterel.seashellid.utils.billing.BillingEvent
 import com.yalantis.ucrop.UCropActivity
@@ -61,7 +61,7 @@ class PaywallTest {
         val activity = startApp()
         activity.findViewById<View>(R.id.settingFragment).performClick()
         waitFor { destination(activity) == R.id.settingFragment }
-        screen(activity, "setting")
+        screen(activity.window.decorView, "setting")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         fun tap(id: Int): Intent { activity.findViewById<View>(id).performClick(); return app.nextStartedActivity }
 
@@ -88,7 +88,7 @@ class PaywallTest {
         val activity = startApp()
         RemoteModel.freeUsageLimit = runBlocking { prefs.freeUsageCountFlow.first() }
         openPaywallFromAddPhoto(activity)
-        screen(activity, "paywall")
+        screen(activity.window.decorView, "paywall")
         assertEquals("$49.99/year", activity.findViewById<TextView>(R.id.tv2Btn1).text.toString())
         assertEquals("$4.99/week", activity.findViewById<TextView>(R.id.tv2Btn2).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.continueWithAds).visibility)
@@ -138,7 +138,7 @@ class PaywallTest {
             pickPhoto(activity)
             waitFor { destination(activity) == R.id.iap2Fragment }
             idle(1)
-            screen(activity, "iap2")
+            screen(activity.window.decorView, "iap2")
             assertEquals("Just about $4.99 per week. Cancel anytime.", activity.findViewById<TextView>(R.id.priceweek).text.toString())
             assertTrue(activity.findViewById<ImageView>(R.id.detectingStamp).drawable != null)
             // Subscribing finds no product in the store: the user stays here, unpaid.
@@ -250,13 +250,5 @@ class PaywallTest {
             Thread.sleep(10)
         }
         assertTrue("condition not reached", done())
-    }
-
-    private fun screen(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screens").mkdirs()
-        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

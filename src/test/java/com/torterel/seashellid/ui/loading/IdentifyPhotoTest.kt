@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -19,6 +18,7 @@ import com.torterel.seashellid.MainActivity
 import com.torterel.seashellid.R
 import com.torterel.seashellid.data.datastore.UserPreferences
 import com.torterel.seashellid.di.DataModule
+import com.torterel.seashellid.screen
 import com.torterel.seashellid.utils.api.APIKeyHelper
 import com.torterel.seashellid.utils.api.DNConverter
 import com.yalantis.ucrop.UCropActivity
@@ -187,13 +187,6 @@ class IdentifyPhotoTest {
     /** Whether the middle of what [view] shows has the colour of the stand-in's [picture]. */
     private fun shows(view: ImageView, picture: String) = view.drawable?.toBitmap(9, 9)?.getPixel(4, 4) ==
         BitmapFactory.decodeStream(IdentifyServer::class.java.getResourceAsStream(picture)).getPixel(48, 48)
-
-    private fun screen(root: View, name: String) {
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screens").mkdirs()
-        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     private fun destination(activity: MainActivity): Int? {
         val outer = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
