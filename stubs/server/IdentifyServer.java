@@ -90,7 +90,10 @@ public class IdentifyServer {
                 send(exchange, 404, "no picture " + name);
                 return;
             }
-            byte[] bytes = png.readAllBytes();
+            byte[] bytes;
+            try (png) {
+                bytes = png.readAllBytes();
+            }
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, bytes.length);
             exchange.getResponseBody().write(bytes);
